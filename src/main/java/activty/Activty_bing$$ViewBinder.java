@@ -1,0 +1,26 @@
+package activty;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
+
+public class Activty_bing$$ViewBinder<T extends Activty_bing> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tabs, "field 'tabs'");
+    target.tabs = finder.castView(view, R.id.tabs, "field 'tabs'");
+    view = finder.findRequiredView(source, R.id.sign_viewpager, "field 'sign_viewpager'");
+    target.sign_viewpager = finder.castView(view, R.id.sign_viewpager, "field 'sign_viewpager'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tabs = null;
+    target.sign_viewpager = null;
+  }
+}
