@@ -41,7 +41,7 @@ import java.util.Map;
 
 import model.Model_sianpat;
 import model.Urse_login;
-import model.ResponseBean;
+import model.签约患者bean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -91,7 +91,7 @@ public class ActivtySianDate extends ToolBarActivity {
     TwinklingRefreshLayout twinklingRefreshLayout;
     private SignAdaptercustom signAdapter;
     private int page = 1;
-    private ArrayList<ResponseBean.DataBean> 签约患者list = new ArrayList<>();
+    private ArrayList<签约患者bean.DataBean> 签约患者list = new ArrayList<>();
     private Boolean mboolean = false;
 
     /**
@@ -145,7 +145,7 @@ public class ActivtySianDate extends ToolBarActivity {
         sian_datelist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ResponseBean.DataBean data = 签约患者list.get(position);
+                签约患者bean.DataBean data = 签约患者list.get(position);
                 // Posted sticky so Activty_huan can still receive the row after it starts and
                 // registers.
                 EventBus.getDefault().postSticky(data);
@@ -190,7 +190,7 @@ public class ActivtySianDate extends ToolBarActivity {
                     // An empty data array leaves the rows already shown untouched.
                     if (jsonArray.length() > 0) {
                         Gson gson = new Gson();
-                        ResponseBean responseBean = gson.fromJson(data.toString(), ResponseBean.class);
+                        签约患者bean responseBean = gson.fromJson(data.toString(), 签约患者bean.class);
                         if (b) {
                             签约患者list.clear();
                             for (int i = 0; i < responseBean.getData().size(); i++) {

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import model.Urse_login;
-import model.ResponseBean;
+import model.签约患者bean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -79,7 +79,7 @@ public class ActivtySignMan extends Activity {
      * Row clicks index this list by position, so it must stay in the same order as the adapter's
      * rows.
      */
-    private ArrayList<ResponseBean.DataBean> 签约患者list = new ArrayList<ResponseBean.DataBean>();
+    private ArrayList<签约患者bean.DataBean> 签约患者list = new ArrayList<签约患者bean.DataBean>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class ActivtySignMan extends Activity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position i indexes the backing list directly.
-                ResponseBean.DataBean signPatientInfo = 签约患者list.get(i);
+                签约患者bean.DataBean signPatientInfo = 签约患者list.get(i);
                 // A sticky post keeps the patient available, so HealthFileActivity can still
                 // receive it after it starts and registers.
                 EventBus.getDefault().postSticky(signPatientInfo);
@@ -215,7 +215,7 @@ public class ActivtySignMan extends Activity {
                         // This throws if "data" is missing or not an array. The catch below then
                         // leaves the list unchanged.
                         if (response.getJSONArray("data").length() > 0) {
-                            ResponseBean reBean = new Gson().fromJson(response.toString(), ResponseBean.class);
+                            签约患者bean reBean = new Gson().fromJson(response.toString(), 签约患者bean.class);
                             if (mboolean) {
                                 签约患者list.clear();
                                 for (int i = 0; i < reBean.getData().size(); i++) {

@@ -33,8 +33,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import model.Model_huan;
-import model.u670du52a1u5305customView;
-import model.u7b7eu7ea6u60a3u8005bean;
+import model.ServiceItemView;
+import model.签约患者bean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,7 +89,7 @@ public class Activty_huan extends Activity implements View.OnClickListener, Adap
     ImageView sex_icon_entrust;
     @Bind(R.id.ib_left)
     ImageView ib_left;
-    u7b7eu7ea6u60a3u8005bean.DataBean databen;
+    签约患者bean.DataBean databen;
     String ITEMID;
     @Bind(R.id.text_sview)
     FlowLayout text_sview;
@@ -186,7 +186,7 @@ public class Activty_huan extends Activity implements View.OnClickListener, Adap
      * poster's thread, despite the method name, so view work is passed to the handler.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
-    public void onEventMainThread(u7b7eu7ea6u60a3u8005bean.DataBean messageEvent) {
+    public void onEventMainThread(签约患者bean.DataBean messageEvent) {
         databen = messageEvent;
         if (databen != null) {
             // The handler was created on the main thread, so the views below are updated there
@@ -241,7 +241,7 @@ public class Activty_huan extends Activity implements View.OnClickListener, Adap
             // Cleared first so a repeated event does not stack the service-pack views.
             sericver_LL.removeAllViews();
             for (int i = 0; i < databen.getPACK().size(); i++) {
-                u670du52a1u5305customView ucv = new u670du52a1u5305customView(Activty_huan.this);
+                ServiceItemView ucv = new ServiceItemView(Activty_huan.this);
                 ucv.getData(databen.getPACK().get(i));
                 sericver_LL.addView(ucv);
             }

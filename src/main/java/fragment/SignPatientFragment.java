@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.ResponseBean;
+import model.签约患者bean;
 import model.Urse_login;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,12 +75,12 @@ public class SignPatientFragment extends BaseFragment {
      * true means the next response replaces the rows; false means it is appended to them.
      */
     private Boolean mboolean = false;
-    private List<ResponseBean.DataBean> list = new ArrayList<>();
-    private List<ResponseBean.DataBean.IMPORTANTBean> importlist = new ArrayList<>();
-    private List<ResponseBean.DataBean.PACKBean> packlist = new ArrayList<>();
-    private List<ResponseBean.DataBean.PACKBean.PACKINFOBean> packlistinfo = new ArrayList<>();
+    private List<签约患者bean.DataBean> list = new ArrayList<>();
+    private List<签约患者bean.DataBean.IMPORTANTBean> importlist = new ArrayList<>();
+    private List<签约患者bean.DataBean.PACKBean> packlist = new ArrayList<>();
+    private List<签约患者bean.DataBean.PACKBean.PACKINFOBean> packlistinfo = new ArrayList<>();
 
-    private ArrayList<ResponseBean.DataBean> 签约患者list = new ArrayList<>();
+    private ArrayList<签约患者bean.DataBean> 签约患者list = new ArrayList<>();
 
     @Nullable
     @Override
@@ -117,7 +117,7 @@ public class SignPatientFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The click position indexes 签约患者list directly, so the list must stay in the order
                 // the adapter shows.
-                ResponseBean.DataBean dataBean = 签约患者list.get(position);
+                签约患者bean.DataBean dataBean = 签约患者list.get(position);
                 // Posted as a sticky event before Activty_huan starts, so the activity still
                 // receives the patient when it registers after the post.
                 EventBus.getDefault().postSticky(dataBean);
@@ -218,8 +218,8 @@ public class SignPatientFragment extends BaseFragment {
                             }
                         }
                         if (jsonArray.length() > 0) {
-                            ResponseBean signpatientbean = new Gson().fromJson(object.toString(),
-                                    ResponseBean.class);
+                            签约患者bean signpatientbean = new Gson().fromJson(object.toString(),
+                                    签约患者bean.class);
                             // Refresh and search replace every row; load-more appends to the
                             // existing rows.
                             if (mboolean) {

@@ -27,7 +27,7 @@ public class ServiceItemView extends FrameLayout {
     TextView vmoeny_mun;
     ImageView imageView;
     LinearLayout sericver_item_view;
-    private ResponseBean.DataBean.PACKBean packlist;
+    private 签约患者bean.DataBean.PACKBean packlist;
 
     public ServiceItemView(@NonNull Context context) {
         super(context);
@@ -63,7 +63,7 @@ public class ServiceItemView extends FrameLayout {
      * A null package is stored but triggers no redraw, so the view keeps whatever it showed
      * before.
      */
-    public void getData (ResponseBean.DataBean.PACKBean packlist){
+    public void getData (签约患者bean.DataBean.PACKBean packlist){
 
         this.packlist = packlist;
         if(packlist != null){
