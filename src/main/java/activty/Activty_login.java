@@ -489,7 +489,7 @@ public class Activty_login extends AppCompatActivity {
         List<Modle_login_adder.DataBean> dataBeen = null;
         switch (view.getId()) {
             case R.id.dw_view:
-                gettoken("http://203.0.113.10:319");
+                gettoken(BaseConfig.SERVER_URL);
                 if (modle_login2 == null) {
                     Log.e("rejis", "nisdassd");
                     getaddess(2);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 
+import besa.BaseConfig;
+
 import custom.LIN_yuan;
 import custom.Yuan_jie;
 
@@ -17,9 +19,9 @@ import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 import utils.SPUtils;
 
 public class Http_wis {
-    public static String IP = "http://203.0.113.1:321";
+    public static String IP = BaseConfig.SERVER_URL;
 
-    public static final String App_icon_text = "http://203.0.113.1:321/H00001/Enjoyor_Head.png";//App_icon_path路由
+    public static final String App_icon_text = BaseConfig.SERVER_URL + "/H00001/Enjoyor_Head.png";//App_icon_path路由
     public static final String WEB_VIEW = "/Areas/Protocol/Views/SignProtocol.html";
 
 
@@ -110,12 +112,12 @@ public class Http_wis {
             IP = Modle_login.dataBeans.getAPP_IMAGE_URL();
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         if (gender.equals("M")) {
             if (url != null) {
-                Log.e("男的图片路径公司", "getImge: http://203.0.113.1:321" + url);
-                Picasso.with(context).load("http://203.0.113.1:321" + url)
+                Log.e("男的图片路径公司", "getImge: " + BaseConfig.SERVER_URL + url);
+                Picasso.with(context).load(BaseConfig.SERVER_URL + url)
                         .transform(new Yuan_jie()).error(R.mipmap.shiliangzhine).placeholder(R.mipmap.shiliangzhine)
                         .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).
                         into(e);
@@ -138,7 +140,7 @@ public class Http_wis {
             IP = Modle_login.dataBeans.getAPP_IMAGE_URL();
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         Picasso.with(context).load("http://upload-images.jianshu.io/upload_images/4382028-2e9b5a537adc7ed7?imageMogr2/auto-orient/strip%7CimageView2/2/w/1240")
                 .transform(new Yuan_jie()).error(R.mipmap.shiliangzhine).placeholder(R.mipmap.shiliangzhine)
@@ -151,7 +153,7 @@ public class Http_wis {
             IP = Modle_login.dataBeans.getAPP_IMAGE_URL();
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         if (" ".equals(url)) {
 
@@ -174,7 +176,7 @@ public class Http_wis {
             IP = Modle_login.dataBeans.getAPP_IMAGE_URL();
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         if (gender.equals("M")) {
             if (url != null) {
@@ -209,7 +211,7 @@ public class Http_wis {
             IP = Modle_login.dataBeans.getAPP_IMAGE_URL();
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         if (" ".equals(url)) {
             Log.e("sdsa", IP + url);
@@ -232,7 +234,7 @@ public class Http_wis {
             IP = Modle_login.dataBeans.getAPP_IMAGE_URL();
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         if (" ".equals(url)) {
             Log.e("sdsa", IP + url);
@@ -253,7 +255,7 @@ public class Http_wis {
             IP = (String) SPUtils.get(context, "wenjian", "");
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         if (" ".equals(url)) {
             Log.e("sdsa", IP + url);
@@ -276,7 +278,7 @@ public class Http_wis {
             IP = Modle_login.dataBeans.getAPP_FILE_URL();
             Log.e("ipss", IP + "ip");
         } else {
-            IP = "http://203.0.113.1:319";
+            IP = BaseConfig.SERVER_URL;
         }
         if (" ".equals(url)) {
             Log.e("sdsa", IP + url);

@@ -1,12 +1,14 @@
 package http;
 
+import besa.BaseConfig;
+
 public class Https {
     public static final String getClientId = "api/UserApi/GetClientId";
-    public static String ip = "http://203.0.113.1:8666/";
-    public static String ip2 = "http://192.168.0.100:8666/";
+    public static String ip = BaseConfig.SERVER_URL + "/";
+    public static String ip2 = BaseConfig.SERVER_URL + "/";
 
-    public static String ip3 = "http://192.168.1.77:872/";
-    public static String ip5 = "http://192.168.0.101:9999/";
+    public static String ip3 = BaseConfig.SERVER_URL + "/";
+    public static String ip5 = BaseConfig.SERVER_URL + "/";
     public static final String GetDeptList = "api/UserApi/GetDeptList";
     public static final String GetHospitalList = "api/UserApi/GetHospitalList";
     public static final String GetDoctor = "api/UserApi/GetDoctor";

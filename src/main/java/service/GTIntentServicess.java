@@ -52,7 +52,7 @@ public class GTIntentServicess extends GTIntentService
     		Intent intent = new Intent(context, MainActivity.class);
 			// CLEAR_TOP removes activities above an existing MainActivity rather than stacking a
 			// new one.
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
     		intent.putExtra("sasds", payload);
     		getApplication().startActivity(intent);
     	}
