@@ -1,0 +1,115 @@
+package testsupport;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import activty.ActivtyStartUp;
+import model.Urse_login;
+import stubserver.StubServer;
+import utils.SPUtils;
+
+/**
+ * Base of the app's tests: one stub server for the run, the app pointed at it through the
+ * server.url setting, the server's tables back to the seed before each test, and helpers that
+ * wait for replies on the main looper and log in through the app's own start-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final StubServer server;
+
+    static {
+        try {
+            server = StubServer.start(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("server.url", server.base());
+    }
+
+    protected Context app;
+
+    @Before
+    public void resetServer() throws Exception {
+        server.reset();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on other threads), 10 s at most. */
+    protected static void waitFor(String what, Condition condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The next activity the given one starts, waited for. */
+    protected static Intent nextStarted(final Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor("an activity started by " + from.getClass().getSimpleName(), new Condition() {
+            @Override
+            public boolean holds() {
+                next[0] = shadowOf(from).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        return next[0];
+    }
+
+    /**
+     * Logs in as a returning doctor: the settings a successful login leaves behind (area, hospital,
+     * name and password), then the app's start-up screen, which logs in by itself.
+     * Returns the intent start-up sends on (MainActivity when the password is right).
+     */
+    protected Intent signIn(String hospid, String account, String password) {
+        String base = server.base();
+        SPUtils.put(app, "DATA_CODE", "1");
+        SPUtils.put(app, "APP_URL", base);
+        SPUtils.put(app, "APP_IMAGE_URL", base + "/img/");
+        SPUtils.put(app, "APP_PAGE_URL", base + "/web/");
+        SPUtils.put(app, "URL", base);
+        SPUtils.put(app, "IMG", base + "/img/");
+        SPUtils.put(app, "web", base + "/web/");
+        SPUtils.put(app, "wenjian", base + "/file/");
+        SPUtils.put(app, "HOSPID", hospid);
+        SPUtils.put(app, "hsopid", hospid);
+        SPUtils.put(app, "name", account);
+        SPUtils.put(app, "suprname", hospid + account);
+        SPUtils.put(app, "psw_text", password);
+        Urse_login.urse_login = null;
+        Activity startUp = Robolectric.buildActivity(ActivtyStartUp.class).setup().get();
+        return nextStarted(startUp);
+    }
+
+    /** Logs in as the seeded family doctor 张医生 (H001, zhang / 123456) and checks it worked. */
+    protected Intent signInZhang() {
+        Intent main = signIn("H001", "zhang", "123456");
+        assertNotNull("logged in", Urse_login.urse_login);
+        return main;
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+}
