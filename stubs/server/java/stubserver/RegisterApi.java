@@ -145,6 +145,32 @@ final class RegisterApi {
                 return out;
             }
         });
+        on(s, "AP_Y_DR_BY_INFO_LIST_GET", new Api() {
+            @Override
+            public Object call(Req r) {
+                // the patients a doctor can book for: the doctor's signed residents, by name / id number (PName)
+                List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+                for (Map<String, Object> g : ResidentApi.activeSigns(r.db, r.str("DR"))) {
+                    Map<String, Object> p = r.db.find("PATIENT", "ID", Rows.str(g, "PATID"));
+                    if (p != null && (Rows.like(p.get("NAME"), r.str("PName")) || Rows.like(p.get("PCID"), r.str("PName")))) {
+                        rows.add(g);
+                    }
+                }
+                List<Object> out = new ArrayList<Object>();
+                int rn = (Math.max(1, r.num("PAGEINDEX", 1)) - 1) * Math.max(0, r.num("PAGESIZE", 20));
+                for (Map<String, Object> g : Rows.page(rows, r.num("PAGEINDEX", 1), r.num("PAGESIZE", 20))) {
+                    Map<String, Object> p = r.db.find("PATIENT", "ID", Rows.str(g, "PATID"));
+                    out.add(Rows.row("RN", ++rn, "ROW_COUNT", rows.size(), "PATID", Rows.str(p, "ID"), "USERID", Rows.str(p, "USERID"),
+                            "NAME", Rows.str(p, "NAME"), "PCID", Rows.str(p, "PCID"), "PSEX", Rows.str(p, "PSEX"),
+                            "SEXNM", Rows.str(p, "PSEX").equals("M") ? "男" : "女", "PAGE", Rows.str(p, "PAGE"),
+                            "AGEUNIT", Rows.str(p, "AGEUNIT"), "AGEUNITNM", Rows.str(p, "AGEUNITCN"), "PHONE", Rows.str(p, "PHONE"),
+                            "PHOTO", Rows.str(p, "PHOTO"), "PADDRESS", Rows.str(p, "PADDRESS"), "SPELL_CDE", Rows.str(p, "SPELL_CDE"),
+                            "SIGNDATE", Rows.str(g, "SIGNDATE"), "VALIDDATE", Rows.str(g, "VALIDDATE"), "ISCONTU", Rows.str(g, "ISCONTU"),
+                            "TYPE", Rows.str(g, "TYPE")));
+                }
+                return out;
+            }
+        });
         on(s, "APP_Y_PHONE_APPOINTMENT_SAVE", new Api() {
             @Override
             public Object call(Req r) throws Refused {
@@ -398,7 +424,7 @@ final class RegisterApi {
             if (g.containsKey("DAYS") && Rows.str(g, "AMDT").length() == 0) {
                 LocalDate day = today.plusDays(Rows.num(g.get("DAYS"), 0));
                 g.put("AMDT", day.toString());
-                g.put("INDATE", day.minusDays(1) + "T" + (Rows.str(g, "TIME").length() > 0 ? Rows.str(g, "TIME") : "10:00:00"));
+                g.put("INDATE", (day.isBefore(today) ? day : today).minusDays(1) + "T" + (Rows.str(g, "TIME").length() > 0 ? Rows.str(g, "TIME") : "10:00:00"));
                 if (Rows.str(g, "SCHELID").length() == 0) {
                     for (Map<String, Object> sc : db.where("SCHEDULE", "DR", Rows.str(g, "DR"))) {
                         if (Rows.num(sc.get("SCHEL_DT"), 0) == day.getDayOfWeek().getValue()

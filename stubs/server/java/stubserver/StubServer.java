@@ -94,6 +94,7 @@ public final class StubServer {
     public void reset() throws IOException {
         db.clear();
         loadSeeds(seedDir());
+        RegisterApi.fillDates(db);
     }
 
     public void stop() {
