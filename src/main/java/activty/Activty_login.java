@@ -668,6 +668,10 @@ public class Activty_login extends AppCompatActivity {
                 public void success(JSONObject object) {
                     Log.e("login_dddview", object.toString());
                     modle_login = GsonUtils.getBean(object.toString(), Modle_login2.class);
+                    // The fix arrives after onResume's chain has completed, so the area is preset here.
+                    if (!modle_login.getData().getAREA_CODE().equals("-1")) {
+                        handler.sendEmptyMessage(1);
+                    }
                 }
 
                 @Override
@@ -748,7 +752,7 @@ public class Activty_login extends AppCompatActivity {
         Subscriber<String> subscriber = new Subscriber<String>() {
             @Override
             public void onCompleted() {
-                if (!modle_login.getData().getAREA_CODE().equals("-1")) {
+                if (modle_login != null && !modle_login.getData().getAREA_CODE().equals("-1")) {
                     handler.sendEmptyMessage(1);
                 }
                 Log.e("woswd", "onCompleted");

@@ -109,6 +109,17 @@ public abstract class AppTest {
         return main;
     }
 
+    /** Posts JSON straight to the stub server (another device, as far as the app can tell); returns the reply. */
+    protected static String post(String url, String json) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return in.hasNext() ? in.next() : "";
+    }
+
     public interface Condition {
         boolean holds();
     }

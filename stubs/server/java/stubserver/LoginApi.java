@@ -245,9 +245,14 @@ final class LoginApi {
         if (r.map().containsKey("CLIENTID")) {
             dr.put("CLIENTID", r.str("CLIENTID"));
         }
+        // A new login of the same doctor puts the earlier sessions out (code 9004 on their next call).
+        for (Map<String, Object> other : r.db.where("TOKEN", "DR", Rows.str(dr, "USR_ID"))) {
+            other.put("OUT", "1");
+        }
         Map<String, Object> tok = r.db.find("TOKEN", "ID", r.token);
         if (tok != null) {
             tok.put("DR", Rows.str(dr, "USR_ID"));
+            tok.remove("OUT");
         } else if (r.token.length() > 0) {
             r.db.insert("TOKEN", Rows.row("ID", r.token, "DR", Rows.str(dr, "USR_ID")));
         }

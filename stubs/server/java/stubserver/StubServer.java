@@ -192,6 +192,10 @@ public final class StubServer {
         String msg = "";
         try {
             synchronized (db) {
+                Map<String, Object> tok = db.find("TOKEN", "ID", in.get("token"));
+                if (tok != null && Rows.str(tok, "OUT").equals("1") && !method.equals("APP_N_DR_LOGIN")) {
+                    throw new Refused(9004, "未登录/账号被异地登录，请重新登录");
+                }
                 data = api.call(new Req(method, in.get("data"), Rows.s(in.get("token")), db, this));
             }
         } catch (Refused r) {
