@@ -17,7 +17,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import activty.Acitivty_hlist;
@@ -45,10 +44,10 @@ public class LoginTest extends AppTest {
             @Override
             public boolean holds() {
                 login.findViewById(R.id.dw_view).performClick();
-                return ShadowApplication.getInstance().getLatestPopupWindow() != null;
+                return shadowOf((android.app.Application) app).getLatestPopupWindow() != null;
             }
         });
-        PopupWindow areas = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow areas = shadowOf((android.app.Application) app).getLatestPopupWindow();
         ((LinearLayout) areas.getContentView()).getChildAt(0).performClick();
         final TextView hospital = (TextView) login.findViewById(R.id.hospital_name_logins);
         waitFor("the area's first hospital", new Condition() {
@@ -143,8 +142,16 @@ public class LoginTest extends AppTest {
             }
         });
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(Activty_login.class.getName(), next.getComponent().getClassName());
+        final Intent[] next = new Intent[1];
+        waitFor("the login screen", new Condition() {
+            @Override
+            public boolean holds() {
+                next[0] = shadowOf((android.app.Application) app).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        assertEquals(Activty_login.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("Stringac", next[0].getStringExtra("Stringac"));
         assertEquals(false, SPUtils.contains(app, "psw_text"));
     }
 }

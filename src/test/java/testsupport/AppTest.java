@@ -45,6 +45,8 @@ public abstract class AppTest {
     public void resetServer() throws Exception {
         server.reset();
         app = RuntimeEnvironment.getApplication();
+        // The home tab is a process-wide singleton; each test starts a new process as far as the app can tell.
+        fragment.Fragment_home.fragment_home = null;
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), 10 s at most. */
