@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import activty.ActivtyStartUp;
 import activty.Activty_login;
+import common.DownLoadService;
+import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 import regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity;
 import testsupport.AppTest;
 
@@ -28,6 +32,24 @@ public class StartTest extends AppTest {
         System.out.println("Start with a saved password reached: " + next.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("张医生", model.Urse_login.urse_login.getData().getRESULT().getNAME());
+    }
+
+    @Test
+    public void aNewerEditionOffersTheUpdateWhichStartsTheDownload() {
+        server.db.find("CONFIG", "DICT_CDE", "DOCCONFIG").put("EDITION", "2");
+        Robolectric.buildActivity(ActivtyStartUp.class).setup();
+        final android.app.Application application = (android.app.Application) app;
+        waitFor("the update popup", new Condition() {
+            @Override
+            public boolean holds() {
+                return shadowOf(application).getLatestPopupWindow() != null;
+            }
+        });
+        android.view.View popup = shadowOf(application).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.update_button).performClick();
+        Intent download = shadowOf(application).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), download.getComponent().getClassName());
+        assertEquals(server.base() + "/file/app.apk", download.getStringExtra(DownLoadService.INTENT_DOWN_LOAD_URL));
     }
 
     @Test
