@@ -51,6 +51,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 loadMore();
             }
         });
+        // Row 0 is the (empty) pull header, so the caller's rows count from 1 (Fragment_home: position - 1).
+        addHeaderView(new View(context), null, false);
         super.setOnScrollListener(this);
     }
 
