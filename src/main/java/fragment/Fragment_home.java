@@ -1,5 +1,6 @@
 package fragment;
 
+import activty.Acitvty_type_s;
 import activty.ActivtySignMan;
 import activty.Activty_auditings;
 import activty.Activty_consult_list;
@@ -354,6 +355,14 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
             case R.id.shen_hem://审核
                 startActivity(new Intent(getActivity(), Activty_auditings.class));
                 break;
+            case R.id.assignment_ma1n:
+                if (assignment_ma1ns){
+                    //会诊申请
+                    startActivity(new Intent(getActivity(), Acitvty_type_s.class));
+                }else {
+                    ToastUtils.showShortToast("暂未开通敬请期待",getActivity());
+                }
+                break;
             case R.id.assignment_man:
                 if (assignment_mans){
                     //会诊管理
@@ -367,7 +376,7 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
                     Intent intent3 = new Intent(getContext(), Activty_web.class);
                     intent3.putExtra("TITLE", "患者列表");
                     intent3.putExtra("wed_class", 15);
-                    String url = "http://www.clinic-portal.example:318/WebSystem/OptDisease/FollowUpPatient?DRID=" + Urse_login
+                    String url = SPUtils.get(getContext(), "web", "") + "WebSystem/OptDisease/FollowUpPatient?DRID=" + Urse_login
                             .urse_login.getData().getRESULT().getUSR_ID() + "&HOSCODE=" + Urse_login.urse_login.getData().getRESULT().getHOSPID() + "&IP=" + getIPAddress(getContext()) + "&STAF_CDE=" + Urse_login.urse_login.getData().getRESULT().getSTAF_CDE();
                     Log.e("---URL----", "onClick: " + url.toString());
                     intent3.putExtra("URL", url);

@@ -230,11 +230,11 @@ public class Frament_news_today extends BaseFragment implements View.OnClickList
                 } else if (i == 4) {
                     imageView.setImageResource(R.mipmap.ining_icon);
                     name_view.setText("在院人次");
-                    textView.setText(model_news_today.getData().getHOSP_LEAVE_NUM() + "人次");
+                    textView.setText(model_news_today.getData().getHOSP_ING_NUM() + "人次");
                 } else if (i == 5) {
                     imageView.setImageResource(R.mipmap.out_icon);
                     name_view.setText("出院人次");
-                    textView.setText(model_news_today.getData().getHOSP_ING_NUM() + "人次");
+                    textView.setText(model_news_today.getData().getHOSP_LEAVE_NUM() + "人次");
                 }
                 manmun_view.addView(view);
             }
