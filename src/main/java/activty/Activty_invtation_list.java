@@ -92,7 +92,7 @@ public class Activty_invtation_list extends ToolBarActivity {
                         dbManager = x.getDb(daoConfig);
                         // A failed delete is only logged, and the saves below still run.
                         try {
-                            dbManager.delete(Modle_login_adder.DataBean.class);
+                            dbManager.delete(Intation_list_model.DataBean.class);
                         } catch (DbException e) {
                             e.printStackTrace();
                         }

@@ -338,7 +338,8 @@ final class ConsultApi {
             o.put(p + "PHOTO", Rows.str(dr, "PHOTO"));
             o.put(p + "SEX", Rows.str(dr, "SEX"));
             o.put(p + "OPINION", Rows.str(x, "OPINION"));
-            o.put(p + "LOGINNAME", Rows.str(dr, "STAF_CDE"));
+            // the chat / call account: the login name the app signs in with (HOSPID + account; the hub lower-cases it)
+            o.put(p + "LOGINNAME", Rows.str(dr, "HOSPID") + Rows.str(dr, "STAF_CDE"));
         }
         for (String k : new String[]{"DR", "DRNAME", "HOSPNAME", "DEPTNAME", "PHOTO", "SEX", "OPINION", "LOGINNAME"}) {
             for (String p : new String[]{"FQ", "HZ"}) {

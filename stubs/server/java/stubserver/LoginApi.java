@@ -273,6 +273,8 @@ final class LoginApi {
         o.put("HOSPPHONE", Rows.str(h, "PHONE"));
         o.put("DEPTNAME", Rows.str(dept, "NAME"));
         o.put("DEPTNM", Rows.str(dept, "NAME"));
+        // STAF_CDE is the login name as the app sends it (HOSPID + account), which is also its chat account.
+        o.put("STAF_CDE", Rows.str(dr, "HOSPID") + Rows.str(dr, "STAF_CDE"));
         return o;
     }
 

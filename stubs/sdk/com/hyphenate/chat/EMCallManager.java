@@ -20,8 +20,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * One call at a time between two accounts of this process. makeVideoCall (by the logged-in
  * caller) reports CONNECTING then CONNECTED; answerCall (by the logged-in callee) reports
- * ACCEPTED; rejectCall (callee, before answering) reports DISCONNECTED with REJECTED; endCall
- * (either side) reports DISCONNECTED with ERROR_NONE. Every state goes, on the main thread, to
+ * ACCEPTED; rejectCall (callee) reports DISCONNECTED with REJECTED before answering and, as the
+ * callee's hang-up button uses it, with ERROR_NONE after; endCall (either side) reports DISCONNECTED
+ * with ERROR_NONE. Every state goes, on the main thread, to
  * the listeners of both the caller and the callee; a listener belongs to the account that was
  * logged in when it was added. The surfaces are only kept: the video is a device.
  */
@@ -95,8 +96,11 @@ public class EMCallManager {
     }
 
     public synchronized void rejectCall() throws EMNoActiveCallException {
-        checkIncoming();
-        notifyBoth(CallState.DISCONNECTED, CallError.REJECTED);
+        String me = client.getCurrentUser();
+        if (caller == null || me == null || !me.equals(callee)) {
+            throw new EMNoActiveCallException("no incoming call for " + me);
+        }
+        notifyBoth(CallState.DISCONNECTED, accepted ? CallError.ERROR_NONE : CallError.REJECTED);
         clear();
     }
 
