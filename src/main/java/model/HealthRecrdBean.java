@@ -12,6 +12,14 @@ public class HealthRecrdBean {
     private String string3;
     private String string4;
 
+    public HealthRecrdBean(int type, String string1, String string2, String string3, String string4) {
+        this.type = type;
+        this.string1 = string1;
+        this.string2 = string2;
+        this.string3 = string3;
+        this.string4 = string4;
+    }
+
     public int getType() {
         return type;
     }

@@ -81,7 +81,7 @@ public class FollowUpTest extends HealthTest {
         assertEquals(15, started[0].getIntExtra("wed_class", 0));
         String url = started[0].getStringExtra("URL");
         assertTrue(url, url.startsWith(server.base() + "/web/WebSystem/OptDisease/FollowUpPatient?DRID=1&HOSCODE=H001&"));
-        assertTrue(url, url.endsWith("&STAF_CDE=zhang"));
+        assertTrue(url, url.endsWith("&STAF_CDE=H001zhang"));
         Activty_web web = open(Activty_web.class, started[0]);
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
