@@ -871,14 +871,15 @@ public class Activty_entrusl extends ToolBarActivity implements View.OnClickList
 
     /**
      * The doctor list is opened with request code 2 and returns the picked doctor under "wokoa".
-     * Only a doctor whose name differs from the excluded literal refreshes the doctor views.
+     * Only a real doctor refreshes the doctor views; leaving the list with Back returns the
+     * placeholder named "正以来".
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data.getSerializableExtra("wokoa") != null) {
             dataBean_s = (Model_list.DataBean) data.getSerializableExtra("wokoa");
-            if (dataBean_s.getNAME().equals("张三")) {
+            if (dataBean_s.getNAME().equals("正以来")) {
 
             } else {
                 handler1.sendEmptyMessage(4);
