@@ -128,8 +128,8 @@ public class FramnretAautiings extends BaseFragment {
 
     /**
      * Requests the current user's records with CHECKFLAG "0". Non-empty data hides the empty-state
-     * view and replaces both the model and the adapter. Empty data only shows the empty-state
-     * view, leaving the previous model and adapter in place.
+     * view and replaces both the model and the adapter. Empty data shows the empty-state view and
+     * empties the rows still shown from an earlier load.
      */
     private void initdata() {
         Map<String, Object> map = new HashMap<>();
@@ -156,6 +156,10 @@ public class FramnretAautiings extends BaseFragment {
                     } else {
                         if (eorr_vies != null) {
                             eorr_vies.setVisibility(View.VISIBLE);
+                        }
+                        if (framexa != null) {
+                            modle_auditings.getData().clear();
+                            framexa.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
