@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 
 import model.Image_model;
-import model.Model_consult;
+import model.ModleConsultMan;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -379,11 +379,11 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
     }
 
     /**
-     * Sticky delivery means a Model_consult.DataBean posted before this screen opened still
-     * reaches it. USEFLAG is sent with the reply.
+     * Sticky delivery means the question posted by the thread screen before this screen opened
+     * still reaches it. USEFLAG is sent with the reply.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void getclsss(Model_consult.DataBean data) {
+    public void getclsss(ModleConsultMan.DataBean data) {
         map_a.put("USEFLAG", data.getUSEFLAG());
     }
 

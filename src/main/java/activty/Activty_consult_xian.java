@@ -36,6 +36,7 @@ import model.Modle_consult;
 import model.Position_num;
 import model.Urse_login;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -139,6 +140,8 @@ public class Activty_consult_xian extends ToolBarActivity implements View.OnClic
         if (view.getId() == R.id.consult_go) {
             Intent intent = new Intent(Activty_consult_xian.this, Activty_consult_reply.class);
             intent.putExtra("ID", dataBean.getID());
+            // the reply screen takes the question's USEFLAG from this sticky event
+            EventBus.getDefault().postSticky(dataBean);
             startActivityForResult(intent, REQUEST_GET_TIME);
         }
     }

@@ -172,6 +172,8 @@ public class Activty_man_data extends ToolBarActivity implements View.OnClickLis
                                 initLayout(arr, flowLayout, viwes, isview);
                                 Map<String, Object> options = new HashMap<>();
                                 options.put("ID", model_man_data.getData().get(j).getID());
+                                // keeps the IDs in step with list for the next delete
+                                model_man_data.getData().remove(j);
                                 options.put("DR", Urse_login.urse_login.getData().getRESULT().getUSR_ID());
                                 HttpUtils.post(options, "APP_SICKDR_DEL", new SimpleCallback(Activty_man_data.this, true) {
                                     @Override

@@ -229,7 +229,7 @@ final class HealthApi {
             @Override
             public Object call(Req r) throws Refused {
                 // body: the picked {NAME, SICKID} rows; the doctor is the one logged in with this token
-                String dr = r.dr();
+                String dr = loggedIn(r);
                 if (dr.length() == 0) {
                     throw new Refused("请先登录");
                 }
@@ -277,6 +277,25 @@ final class HealthApi {
                 throw new Refused("标签不存在");
             }
         });
+    }
+
+    /**
+     * The doctor of this call's token; for a token no login went with (the start-up screen logs in
+     * with one token and then fetches another for its later calls) the doctor of the latest login
+     * still in, as on the one device this stub serves.
+     */
+    private static String loggedIn(Req r) {
+        if (r.dr().length() > 0) {
+            return r.dr();
+        }
+        List<Map<String, Object>> tokens = r.db.t("TOKEN");
+        for (int i = tokens.size() - 1; i >= 0; i--) {
+            Map<String, Object> t = tokens.get(i);
+            if (Rows.str(t, "DR").length() > 0 && !Rows.str(t, "OUT").equals("1")) {
+                return Rows.str(t, "DR");
+            }
+        }
+        return "";
     }
 
     /** The doctor whose login name this is: the token's doctor if it matches, else HOSPID + STAF_CDE, else STAF_CDE. */

@@ -1,0 +1,81 @@
+package account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import fragment.Fragment_home;
+import fragment.Frament_my;
+import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
+import regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity;
+import testsupport.AppTest;
+
+/** Moving through the app's screens as the doctor does: the main tabs, the screen a tap starts. */
+abstract class Screens extends AppTest {
+
+    @Before
+    public void freshScreens() throws Exception {
+        // the home fragment is a static singleton and sticky events outlive a test
+        Fragment_home.fragment_home = null;
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** MainActivity as the start-up screen opens it after 张医生's saved login. */
+    MainActivity mainAsZhang() {
+        Intent signedIn = signInZhang();
+        assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
+    }
+
+    /** 我的 tab: taps the view and opens the screen it starts. */
+    static Activity fromMyTab(MainActivity main, int id, Class<? extends Activity> type) {
+        ((ViewPager) main.findViewById(R.id.main_viewpager)).setCurrentItem(2);
+        idle();
+        fragmentView(main, Frament_my.class).findViewById(id).performClick();
+        return open(main, type);
+    }
+
+    static View fragmentView(AppCompatActivity host, Class<? extends Fragment> type) {
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The screen the given one started, created from that intent. */
+    static Activity open(Activity from, Class<? extends Activity> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
