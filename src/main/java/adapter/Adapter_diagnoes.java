@@ -54,6 +54,7 @@ public class Adapter_diagnoes extends BaseAdapter implements Filterable {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults=new FilterResults();
+                mo_lists=new ArrayList<>();
                 for (int i=0;i<mo_list.size();i++){
                     if (mo_list.get(i).getREMARK().contains(charSequence.toString())){
                         mo_lists.add(mo_list.get(i));
