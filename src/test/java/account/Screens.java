@@ -12,13 +12,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import fragment.Fragment_home;
 import fragment.Frament_my;
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 import regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity;
@@ -27,14 +23,6 @@ import testsupport.AppTest;
 /** Moving through the app's screens as the doctor does: the main tabs, the screen a tap starts. */
 abstract class Screens extends AppTest {
 
-    @Before
-    public void freshScreens() throws Exception {
-        // the home fragment is a static singleton and sticky events outlive a test
-        Fragment_home.fragment_home = null;
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** MainActivity as the start-up screen opens it after 张医生's saved login. */
     MainActivity mainAsZhang() {

@@ -40,8 +40,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,14 +73,6 @@ import testsupport.AppTest;
  */
 public class ConsultationTest extends AppTest {
 
-    @Before
-    public void freshScreens() throws Exception {
-        // The home fragment is a static singleton and sticky events outlive a test: start clean.
-        Fragment_home.fragment_home = null;
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     // --- the jobs ---
 
@@ -368,7 +358,6 @@ public class ConsultationTest extends AppTest {
 
     private static MainActivity main(Intent signedIn) {
         assertEquals(MainActivity.class.getName(), signedIn.getComponent().getClassName());
-        Fragment_home.fragment_home = null;
         return Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
     }
 

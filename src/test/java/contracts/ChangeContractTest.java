@@ -24,15 +24,12 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,14 +61,6 @@ import testsupport.AppTest;
  */
 public class ChangeContractTest extends AppTest {
 
-    @Before
-    public void freshBus() throws Exception {
-        // Screens of earlier tests stay registered and sticky rows stay posted: start each test
-        // with a new default bus.
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Test
     public void renewFromTheRenewTabThenASecondRenewalIsRefused() {

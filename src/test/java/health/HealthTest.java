@@ -14,13 +14,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import activty.Activty_mysuif;
-import fragment.Fragment_home;
 import model.Model_sianpat;
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 import regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity;
@@ -30,14 +27,6 @@ import testsupport.AppTest;
 public abstract class HealthTest extends AppTest {
 
     protected Activity main;
-
-    @Before
-    public void noStickyEvents() {
-        // the screens hand over through sticky events; none is left from another test
-        EventBus.getDefault().removeAllStickyEvents();
-        // the home tab is a singleton; one left attached to an earlier test's main screen shows no views
-        Fragment_home.fragment_home = null;
-    }
 
     protected Activity openMain(Intent signedIn) {
         main = Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();

@@ -20,12 +20,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,14 +53,6 @@ public class RegistrationTest extends AppTest {
 
     private static final String TOMORROW = LocalDate.now().plusDays(1).toString();
 
-    @Before
-    public void freshScreens() throws Exception {
-        // The home fragment is a static singleton and sticky events outlive a test: start clean.
-        Fragment_home.fragment_home = null;
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Test
     public void bookingShowsInMyAppointmentsAndCancelFreesTheSlot() {

@@ -23,13 +23,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -72,11 +70,6 @@ public class ResidentsTest extends AppTest {
 
     @Before
     public void freshState() throws Exception {
-        // The home fragment is a static singleton and sticky events outlive a test: start clean.
-        Fragment_home.fragment_home = null;
-        Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
         userconfig.PCID = null;
         main = signInZhang();
     }

@@ -16,13 +16,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import activty.Activty_auditings;
@@ -48,10 +46,6 @@ public abstract class ReviewTest extends AppTest {
     public void freshState() throws Exception {
         // the tag editor's hand-off is a static; a row left in it would be merged instead of a reload
         Modle_auditings.dadsdf = null;
-        // sticky events and the screens registered on the bus outlive a test
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         home = null;
     }
 

@@ -45,8 +45,12 @@ public abstract class AppTest {
     public void resetServer() throws Exception {
         server.reset();
         app = RuntimeEnvironment.getApplication();
-        // The home tab is a process-wide singleton; each test starts a new process as far as the app can tell.
+        // Each test starts a new process as far as the app can tell: the home tab is a process-wide
+        // singleton, and screens registered on the event bus and its sticky events outlive a test.
         fragment.Fragment_home.fragment_home = null;
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), 10 s at most. */
