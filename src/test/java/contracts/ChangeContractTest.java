@@ -131,6 +131,9 @@ public class ChangeContractTest extends AppTest {
 
     @Test
     public void entrustToATeamDoctor() throws Exception {
+        // 李四's contract (202) runs for five more months, whatever the day the test runs.
+        String end = LocalDate.now().plusMonths(5).toString();
+        server.db.find("SIGN", "ID", "202").put("VALIDDATE", end + "T00:00:00");
         signInZhang();
         Activty_sign_manage manage = signManage();
         ListView list = tab(manage, 2, Fragment_health_records.class);
@@ -138,10 +141,10 @@ public class ChangeContractTest extends AppTest {
         final Activty_entrusl entrust = Robolectric.buildActivity(Activty_entrusl.class, click(manage, list, "李四")).setup().get();
         waitFor("the resident", () -> text(entrust, R.id.entrust_name).contains("李四"));
         // the term: up to the contract's VALIDDATE, and the date pickers stop there
-        assertEquals("2027-05-11", text(entrust, R.id.end_data));
+        assertEquals(end, text(entrust, R.id.end_data));
         entrust.findViewById(R.id.state_tiem).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2027-05-11").getTime(), picker.getDatePicker().getMaxDate());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse(end).getTime(), picker.getDatePicker().getMaxDate());
         picker.dismiss();
 
         // leaving the doctor list with Back chooses no one: refused on the screen, nothing written
@@ -160,7 +163,7 @@ public class ChangeContractTest extends AppTest {
         Map<String, Object> copy = server.db.find("SIGN", "RELAID", "202");
         assertEquals("2", copy.get("TYPE"));
         assertEquals("2", copy.get("DR"));
-        assertEquals("2027-05-11T00:00:00", copy.get("VALIDDATE"));
+        assertEquals(end + "T00:00:00", copy.get("VALIDDATE"));
         signIn("H001", "li", "123456");
         Activty_sign_manage li = signManage();
         ListView liList = tab(li, 2, Fragment_health_records.class);
