@@ -165,10 +165,10 @@ public class serviceActivity extends ToolBarActivity implements View.OnClickList
 
                                 }
                             }
-                            Message message = new Message();
-                            message.what = 1;
-                            handler.sendMessage(message);
                         }
+                        Message message = new Message();
+                        message.what = 1;
+                        handler.sendMessage(message);
 
                     }
 

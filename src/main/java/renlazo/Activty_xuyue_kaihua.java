@@ -218,7 +218,7 @@ public class Activty_xuyue_kaihua extends ToolBarActivity implements View.OnClic
                                     if (pojo.getINFO().get(j).getMboolean() != null && pojo.getINFO().get(j).getMboolean())
                                         listPackid.add(pojo.getINFO().get(j).getSERVICEID());
                                     if (pojo.getINFO().get(j).getMboolean() != null && pojo.getINFO().get(j).getMboolean()) {
-                                        LinearLayout selectItem = new SelectserviceLL(Activty_xuyue_kaihua.this);
+                                        SelectserviceLL selectItem = new SelectserviceLL(Activty_xuyue_kaihua.this);
                                         TextView text_item = (TextView) selectItem.findViewById(R.id.text_service_item);
                                         text_item.setText(mum + "." + pojo.getINFO().get(j).getSERVICENAME());
                                         llFather.addView(selectItem);
@@ -229,7 +229,7 @@ public class Activty_xuyue_kaihua extends ToolBarActivity implements View.OnClic
                                 listPackid.add(pojo.getID());
                                 for (int ChildCount = 0; ChildCount < pojo.getINFO().size(); ChildCount++) {
                                     //动态添加子项目
-                                    LinearLayout selectItem = new SelectserviceLL(Activty_xuyue_kaihua.this);
+                                    SelectserviceLL selectItem = new SelectserviceLL(Activty_xuyue_kaihua.this);
                                     TextView text_item = (TextView) selectItem.findViewById(R.id.text_service_item);
 
                                     text_item.setText((ChildCount + 1) + "." + pojo.getINFO().get(ChildCount).getSERVICENAME());
