@@ -377,6 +377,8 @@ public class ConsultationTest extends AppTest {
     /** The list of one tab, loaded. */
     private static ListView tab(Activty_myhuizhen a, int index) {
         ViewPager pager = a.findViewById(R.id.sign_viewpager);
+        // the tab left behind loses its view: let its reply land first
+        settle();
         pager.setCurrentItem(index);
         idle();
         final Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(index);

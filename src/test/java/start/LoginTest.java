@@ -127,13 +127,14 @@ public class LoginTest extends AppTest {
 
     @Test
     public void aLoginElsewhereSendsThisSessionBackToTheLoginScreen() throws Exception {
-        final MainActivity main = logInThroughTheScreens("123456");
+        logInThroughTheScreens("123456");
         // The same doctor logs in on another device.
         String token = post(server.base() + "/token", "{\"GrantType\":\"client_credentials\"}");
         token = new org.json.JSONObject(token).getJSONArray("data").getJSONObject(0).getString("access_token");
         post(server.base() + "/api", "{\"method\":\"APP_N_DR_LOGIN\",\"token\":\"" + token
                 + "\",\"data\":{\"NAME\":\"H001zhang\",\"PWD\":\"E10ADC3949BA59ABBE56E057F20F883E\"}}");
-        ((android.support.v4.view.ViewPager) main.findViewById(R.id.main_viewpager)).setCurrentItem(2);
+        // the next screen this session opens loads with the session that was put out
+        Robolectric.buildActivity(activty.ActivtySignMan.class).setup();
         waitFor("the re-login dialog", new Condition() {
             @Override
             public boolean holds() {

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,24 @@ public abstract class AppTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** Lets the replies this test's screens are still waiting for arrive now, not in the next test. */
+    @After
+    public void drainReplies() {
+        settle();
+    }
+
+    /** Waits until no call to the server is under way and its reply has been handled on the main looper. */
+    protected static void settle() {
+        final okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the replies still under way", new Condition() {
+            @Override
+            public boolean holds() {
+                return calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads), 10 s at most. */

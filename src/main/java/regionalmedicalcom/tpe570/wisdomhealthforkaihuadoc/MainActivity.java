@@ -43,6 +43,8 @@ public class MainActivity extends AppCompatActivity {
         list_fragment.add(new SignPatientFragment());
         list_fragment.add(new Frament_my());
         main_viewpager.setAdapter(new Viewpagerad(getSupportFragmentManager()));
+        // the three tabs keep their views, so a reply that arrives after a tab switch finds them
+        main_viewpager.setOffscreenPageLimit(2);
         main_tabs.setupWithViewPager(main_viewpager);
         getpush(getIntent());
     }
