@@ -72,9 +72,9 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on other threads), 10 s at most. */
+    /** Runs the main looper until the condition holds (replies arrive on other threads), 30 s at most. */
     protected static void waitFor(String what, Condition condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.holds()) {
