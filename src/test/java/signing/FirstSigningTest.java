@@ -198,6 +198,10 @@ public class FirstSigningTest extends AppTest {
         Activity photo = open(packs, Activty_sign_photo_kaihua.class);
         photo.findViewById(R.id.consult_go).performClick();
         Activity check = open(photo, Activty_xuyue_kaihua.class);
+        settle();
+        while (shadowOf(check).getNextStartedActivity() != null) {
+            // screens the earlier steps started and the test took in hand already
+        }
         check.findViewById(R.id.commit_btv).performClick();
         Activity fin = open(check, Activty_fin.class);
         assertEquals("签约成功", text(fin, R.id.text_zero));
