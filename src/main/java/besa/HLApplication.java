@@ -3,6 +3,7 @@ package besa;
 import android.app.Application;
 
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
 import com.igexin.sdk.PushManager;
 
 import org.xutils.x;
@@ -10,7 +11,7 @@ import org.xutils.x;
 import custom.ToastUtil;
 
 /**
- * 应用：初始化 xUtils、Toast、个推；环信在登录页初始化
+ * 应用：初始化 xUtils、Toast、个推、环信（自动登录不经过登录页）
  */
 public class HLApplication extends Application {
     private static HLApplication instance;
@@ -26,10 +27,11 @@ public class HLApplication extends Application {
         x.Ext.init(this);
         ToastUtil.sContext = this;
         PushManager.getInstance().initialize(this);
+        initEasemob();
     }
 
     /** 初始化环信 */
     public void initEasemob() {
-        EMClient.getInstance();
+        EMClient.getInstance().init(this, new EMOptions());
     }
 }

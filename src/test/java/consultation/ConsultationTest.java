@@ -1,6 +1,7 @@
 package consultation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -251,8 +252,13 @@ public class ConsultationTest extends AppTest {
         idle();
         assertInCall(caller);
 
+        // the callee's device rings: its main screen opens the answering side of the call screen
         emLogin("H001li");
-        Activity callee = Robolectric.buildActivity(Activty_calling.class).setup().get();
+        final Intent[] ring = new Intent[1];
+        waitFor("the ring", () -> (ring[0] = shadowOf((android.app.Application) app).getNextStartedActivity()) != null);
+        assertEquals(Activty_calling.class.getName(), ring[0].getComponent().getClassName());
+        assertFalse(ring[0].hasExtra("wooassd"));
+        Activity callee = Robolectric.buildActivity(Activty_calling.class, ring[0]).setup().get();
         assertEquals(View.VISIBLE, callee.findViewById(R.id.call_ist).getVisibility());
         assertEquals(View.GONE, callee.findViewById(R.id.me_surfaceview).getVisibility());
         callee.findViewById(R.id.call_ist).performClick();

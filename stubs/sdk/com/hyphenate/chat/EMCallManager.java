@@ -1,6 +1,9 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK: video call manager of the in-process hub (camera and media are a device).
 package com.hyphenate.chat;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.hyphenate.chat.EMCallStateChangeListener.CallError;
 import com.hyphenate.chat.EMCallStateChangeListener.CallState;
 import com.hyphenate.exceptions.EMNoActiveCallException;
@@ -22,7 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * caller) reports CONNECTING then CONNECTED; answerCall (by the logged-in callee) reports
  * ACCEPTED; rejectCall (callee) reports DISCONNECTED with REJECTED before answering and, as the
  * callee's hang-up button uses it, with ERROR_NONE after; endCall (either side) reports DISCONNECTED
- * with ERROR_NONE. Every state goes, on the main thread, to
+ * with ERROR_NONE. The callee's device rings (getIncomingCallBroadcastAction) once the callee is
+ * the logged-in account. Every state goes, on the main thread, to
  * the listeners of both the caller and the callee; a listener belongs to the account that was
  * logged in when it was added. The surfaces are only kept: the video is a device.
  */
@@ -38,6 +42,26 @@ public class EMCallManager {
 
     EMCallManager(EMClient client) {
         this.client = client;
+    }
+
+    /** The broadcast an incoming call sends once its callee is the logged-in account (extra "from": the caller). */
+    public String getIncomingCallBroadcastAction() {
+        return "com.hyphenate.chat.INCOMING_CALL";
+    }
+
+    /** Rings this device when the logged-in account is the callee of a call not yet answered. */
+    synchronized void ringIfCallee() {
+        final Context context = client.context();
+        if (caller == null || accepted || context == null || !callee.equals(client.getCurrentUser())) {
+            return;
+        }
+        final Intent ring = new Intent(getIncomingCallBroadcastAction()).putExtra("from", caller).putExtra("type", "video");
+        client.post(new Runnable() {
+            @Override
+            public void run() {
+                context.sendBroadcast(ring);
+            }
+        });
     }
 
     public void addCallStateChangeListener(EMCallStateChangeListener listener) {
@@ -87,6 +111,7 @@ public class EMCallManager {
         accepted = false;
         notifyBoth(CallState.CONNECTING, CallError.ERROR_NONE);
         notifyBoth(CallState.CONNECTED, CallError.ERROR_NONE);
+        ringIfCallee();
     }
 
     public synchronized void answerCall() throws EMNoActiveCallException {

@@ -1,6 +1,8 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK: the client singleton of an in-process chat and call hub.
 package com.hyphenate.chat;
 
+import android.content.Context;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,12 +28,22 @@ public class EMClient {
     private final EMContactManager contactManager = new EMContactManager(this);
     private final EMCallManager callManager = new EMCallManager(this);
     private volatile String currentUser;
+    private Context appContext;
 
     private EMClient() {
     }
 
     public static EMClient getInstance() {
         return INSTANCE;
+    }
+
+    /** Keeps the application context, through which an incoming call is broadcast. */
+    public void init(Context context, EMOptions options) {
+        appContext = context.getApplicationContext();
+    }
+
+    Context context() {
+        return appContext;
     }
 
     public void login(String username, String password, final EMCallBack callback) {
@@ -46,6 +58,7 @@ public class EMClient {
             return;
         }
         currentUser = user;
+        callManager.ringIfCallee();
         post(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,9 @@
 package regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -10,6 +13,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.KeyEvent;
+
+import activty.Activty_calling;
+
+import com.hyphenate.chat.EMClient;
 
 import fragment.Fragment_home;
 import fragment.Frament_my;
@@ -47,6 +54,21 @@ public class MainActivity extends AppCompatActivity {
         main_viewpager.setOffscreenPageLimit(2);
         main_tabs.setupWithViewPager(main_viewpager);
         getpush(getIntent());
+        registerReceiver(callReceiver, new IntentFilter(EMClient.getInstance().callManager().getIncomingCallBroadcastAction()));
+    }
+
+    /** An incoming video call opens the call screen on its answering side (no "wooassd" extra). */
+    BroadcastReceiver callReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            startActivity(new Intent(MainActivity.this, Activty_calling.class));
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(callReceiver);
+        super.onDestroy();
     }
 
     /** A push (extra "sasds", the raw payload) brings the running screen back to the home tab. */
