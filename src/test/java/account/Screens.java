@@ -1,17 +1,12 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
-
 
 import org.robolectric.Robolectric;
 
@@ -22,7 +17,6 @@ import testsupport.AppTest;
 
 /** Moving through the app's screens as the doctor does: the main tabs, the screen a tap starts. */
 abstract class Screens extends AppTest {
-
 
     /** MainActivity as the start-up screen opens it after 张医生's saved login. */
     MainActivity mainAsZhang() {
@@ -39,22 +33,6 @@ abstract class Screens extends AppTest {
         return open(main, type);
     }
 
-    static View fragmentView(AppCompatActivity host, Class<? extends Fragment> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The screen the given one started, created from that intent. */
-    static Activity open(Activity from, Class<? extends Activity> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -63,7 +41,4 @@ abstract class Screens extends AppTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -9,15 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +40,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import activty.Acitvty_type_s;
@@ -62,7 +57,6 @@ import activty.Acttivty_list_xq;
 import fragment.Fragment_home;
 import fragment.Fragment_list_hui;
 import fragment.Frament_my;
-import model.List_hui_model;
 import model.Modle_char_reocrd;
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 import regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity;
@@ -73,7 +67,6 @@ import testsupport.AppTest;
  * of 张医生 (doctor 1, side 612), pending; 602 for 赵六, finished. Tabs: 0 all, 1 in progress, 2 done.
  */
 public class ConsultationTest extends AppTest {
-
 
     // --- the jobs ---
 
@@ -565,10 +558,6 @@ public class ConsultationTest extends AppTest {
 
     // --- small helpers ---
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T start(Intent intent) {
         try {
@@ -577,21 +566,6 @@ public class ConsultationTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Activity open(Activity from, Class<? extends Activity> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(next);
-    }
-
-    private static View fragmentView(AppCompatActivity host, Class<? extends Fragment> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static List<String> names(ListView list, int id) {

@@ -61,7 +61,6 @@ import testsupport.AppTest;
  */
 public class ChangeContractTest extends AppTest {
 
-
     @Test
     public void renewFromTheRenewTabThenASecondRenewalIsRefused() {
         // 王五's contract (203) runs out in three days, whatever the day the test runs.
@@ -295,13 +294,6 @@ public class ChangeContractTest extends AppTest {
         int i = names(list).indexOf(name);
         list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
         return shadowOf(host).getNextStartedActivity();
-    }
-
-    /** The next screen started, checked for its class, built and shown. */
-    private static Activity open(Activity from, Class<? extends Activity> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /**

@@ -11,9 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -52,7 +50,6 @@ import testsupport.AppTest;
 public class RegistrationTest extends AppTest {
 
     private static final String TOMORROW = LocalDate.now().plusDays(1).toString();
-
 
     @Test
     public void bookingShowsInMyAppointmentsAndCancelFreesTheSlot() {
@@ -327,21 +324,6 @@ public class RegistrationTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Activity open(Activity from, Class<? extends Activity> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return start(next);
-    }
-
-    private static View fragmentView(AppCompatActivity host, Class<? extends Fragment> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static String text(Activity a, int id) {

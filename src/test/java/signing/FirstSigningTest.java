@@ -412,13 +412,6 @@ public class FirstSigningTest extends AppTest {
         return null;
     }
 
-    /** The next screen started, checked for its class, built and shown. */
-    private static Activity open(Activity from, Class<? extends Activity> type) {
-        Intent next = nextStarted(from);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -89,6 +89,29 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs what is queued on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the given one starts next, checked for its class, created from that intent and shown. */
+    protected static Activity open(Activity from, Class<? extends Activity> type) {
+        Intent next = nextStarted(from);
+        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The view of the host's fragment of that type. */
+    protected static android.view.View fragmentView(android.support.v4.app.FragmentActivity host,
+            Class<? extends android.support.v4.app.Fragment> type) {
+        for (android.support.v4.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** The next activity the given one starts, waited for. */
     protected static Intent nextStarted(final Activity from) {
         final Intent[] next = new Intent[1];
