@@ -155,6 +155,22 @@ public class FirstSigningTest extends AppTest {
     }
 
     @Test
+    public void eachHospitalsHomeTileOpensItsOwnSigningFlow() {
+        for (String[] login : new String[][]{{"H001", "zhang"}, {"H003", "zhao"}}) {
+            fragment.Fragment_home.fragment_home = null; // a new start of the app for each doctor
+            final regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity main = Robolectric.buildActivity(
+                    regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity.class, signIn(login[0], login[1], "123456")).setup().get();
+            final View home = fragmentView(main, fragment.Fragment_home.class);
+            waitFor("the home modules", () -> home.findViewById(R.id.random_visit).getVisibility() == View.VISIBLE);
+            settle();
+            home.findViewById(R.id.random_visit).performClick();
+            Activty_sign_manage manage = (Activty_sign_manage) open(main, Activty_sign_manage.class);
+            Class<? extends Fragment> first = login[1].equals("zhao") ? Fragment_assignment_man_kaihua.class : Fragment_assignment_man.class;
+            assertNotNull(login[1], tab(manage, first));
+        }
+    }
+
+    @Test
     public void kaihuaSigningCommitsRegionGroupEntryPersonAndGuardian() {
         userconfig.SING_STATE_KAIHUA = 1;
         Activty_sign_manage manage = Robolectric.buildActivity(Activty_sign_manage.class).setup().get();
