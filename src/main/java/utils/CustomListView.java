@@ -2,12 +2,13 @@ package utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import custom.MyListView;
 
 /**
- * ListView that measures itself as tall as all its rows, so it can sit inside a ScrollView.
+ * The full-height list (custom.MyListView) under the name its callers use.
  */
-public class CustomListView extends ListView {
+public class CustomListView extends MyListView {
 
     public CustomListView(Context context) {
         super(context);
@@ -19,11 +20,5 @@ public class CustomListView extends ListView {
 
     public CustomListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }
