@@ -141,6 +141,7 @@ public class Activty_man_type extends ToolBarActivity {
         man_type_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                initPopuptWindow1(v);
             }
         });
         // Each tap flips offOnState and swaps the icon, hiding or showing myTypeView to match.

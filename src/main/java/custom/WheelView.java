@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * Picker wheel: a vertical list of texts with the selected one in the middle, drawn larger and
- * darker. Dragging moves the selection (selecting is called on each step); lifting the finger, or
- * tapping a row, ends the choice and calls endSelect.
+ * darker. Dragging, or tapping another row, moves the selection (selecting is called on each
+ * step); lifting the finger ends the choice and calls endSelect.
  */
 public class WheelView extends View {
 
@@ -164,8 +164,9 @@ public class WheelView extends View {
                     float centerTop = (getHeight() - rowHeight) / 2f;
                     int step = (int) Math.floor((event.getY() - centerTop) / rowHeight);
                     int index = selected + step;
-                    if (index >= 0 && index < itemList.size()) {
+                    if (index >= 0 && index < itemList.size() && index != selected) {
                         selected = index;
+                        selecting();
                     }
                 }
                 moveOffset = 0;

@@ -1,5 +1,6 @@
 package fragment;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -111,8 +113,10 @@ public class Frament_news_today extends BaseFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.datepicke_view:
+                pickDate(1, news_today);
                 break;
             case R.id.end_tiem:
+                pickDate(2, news_todays);
                 break;
             case R.id.cher_btv:
                 try {
@@ -174,9 +178,29 @@ public class Frament_news_today extends BaseFragment implements View.OnClickList
     }
 
     /**
+     * Opens a date picker on the field's day; the picked day comes back through onActivityResult
+     * under that request code, as "datas".
+     */
+    private void pickDate(final int requestCode, TextView field) {
+        final java.util.Calendar day = java.util.Calendar.getInstance();
+        try {
+            day.setTime(sdf.parse(field.getText().toString()));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                day.set(year, month, dayOfMonth);
+                onActivityResult(requestCode, 0, new Intent().putExtra("datas", sdf.format(day.getTime())));
+            }
+        }, day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
      * A Handler built without a Looper uses the creating thread's Looper, here the fragment's main
-     * thread, so the row views are added on the UI thread. Each message appends 3 income rows, 6
-     * visit rows and 3 rows to tape_s_view.
+     * thread, so the row views are added on the UI thread. Each message empties the three sections,
+     * then adds 3 income rows, 6 visit rows and 3 rows to tape_s_view.
      */
     Handler handler = new Handler() {
         @Override
@@ -185,6 +209,9 @@ public class Frament_news_today extends BaseFragment implements View.OnClickList
             View view;
             ImageView imageView;
             TextView textView, name_view;
+            income_view.removeAllViews();
+            manmun_view.removeAllViews();
+            tape_s_view.removeAllViews();
             for (int i = 0; i < 3; i++) {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.news_today_itme, null);
                 imageView = (ImageView) view.findViewById(R.id.icosss);

@@ -3,12 +3,13 @@ package health;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -52,20 +53,19 @@ public class DeanReportTest extends HealthTest {
         return s.toString().trim();
     }
 
-    private void query(final int rowsBefore) {
-        final ViewGroup income = (ViewGroup) today.getView().findViewById(R.id.income_view);
+    private void query() {
         today.getView().findViewById(R.id.cher_btv).performClick();
-        waitFor("the figures", new Condition() {
-            @Override
-            public boolean holds() {
-                return income.getChildCount() > rowsBefore;
-            }
-        });
+        settle();
     }
 
-    /** The date a picker hands back ("datas"); request 1 is the start date, any other the end date. */
+    /** Taps the start (1) or end (2) date and picks the day in the date picker that opens. */
     private void choose(int request, String day) {
-        today.onActivityResult(request, Activity.RESULT_OK, new Intent().putExtra("datas", day));
+        today.getView().findViewById(request == 1 ? R.id.datepicke_view : R.id.end_tiem).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate d = LocalDate.parse(day);
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     @Test
@@ -73,7 +73,7 @@ public class DeanReportTest extends HealthTest {
         openReport();
         View page = today.getView();
         assertEquals(LocalDate.now().toString(), text(page, R.id.news_today));
-        query(0);
+        query();
         ViewGroup income = (ViewGroup) page.findViewById(R.id.income_view);
         ViewGroup visits = (ViewGroup) page.findViewById(R.id.manmun_view);
         ViewGroup beds = (ViewGroup) page.findViewById(R.id.tape_s_view);
@@ -88,11 +88,15 @@ public class DeanReportTest extends HealthTest {
         String yesterday = LocalDate.now().minusDays(1).toString();
         choose(1, yesterday);
         choose(2, yesterday);
-        query(3);
-        assertEquals("收入总收入=￥0.00 门诊收入=￥0.00 住院收入=￥0.00", figures(income, 3));
+        assertEquals(yesterday, text(page, R.id.news_today));
+        assertEquals(yesterday, text(page, R.id.news_todays));
+        // the second query's rows replace the first's
+        query();
+        assertEquals("收入总收入=￥0.00 门诊收入=￥0.00 住院收入=￥0.00", figures(income, 0));
         assertEquals("门诊人次=1人次 急诊人次=0人次 体检人次=0人次 入院人次=0人次 在院人次=2人次 出院人次=0人次",
-                figures(visits, 6));
-        assertEquals("2.00%", text(beds.getChildAt(4), R.id.money_mun));
+                figures(visits, 0));
+        assertEquals(3, beds.getChildCount());
+        assertEquals("2.00%", text(beds.getChildAt(1), R.id.money_mun));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class FollowUpTest extends HealthTest {
     }
 
     @Test
-    public void homeTileOpensTheFollowUpPage() {
+    public void homeTileOpensTheFollowUpPage() throws Exception {
         final Intent[] started = new Intent[1];
         waitFor("the tile to open", new Condition() {
             @Override
@@ -84,6 +84,11 @@ public class FollowUpTest extends HealthTest {
         assertTrue(url, url.endsWith("&STAF_CDE=H001zhang"));
         Activty_web web = open(Activty_web.class, started[0]);
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // the page lists 张医生's signed residents: not 钱九 (cancelled) nor 李院长's 孙七
+        String html = get(url);
+        assertTrue(html, html.contains("<title>张医生的随访居民</title>") && html.contains("<li>张三 男 ")
+                && html.contains("<li>赵六 "));
+        assertTrue(html, !html.contains("钱九") && !html.contains("孙七"));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class PushArticleTest extends HealthTest {
     }
 
     @Test
-    public void savedArticleHeadsThePushList() {
+    public void savedArticleHeadsThePushList() throws Exception {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("冬季高血压患者注意事项", text(row(list, 0), R.id.trxt_tiem));
 
@@ -101,6 +101,11 @@ public class PushArticleTest extends HealthTest {
         assertEquals(Activty_web.class.getName(), page.getComponent().getClassName());
         assertEquals(1, page.getIntExtra("wed_class", 0));
         assertEquals(saved.get(0).get("ID"), page.getStringExtra("PUSH_ID"));
+        // the page shows the article: its title, text and picture
+        Activty_web web = Robolectric.buildActivity(Activty_web.class, page).setup().get();
+        String html = get(shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(html, html.contains("<title>春季过敏防护</title>") && html.contains("外出佩戴口罩，减少花粉接触。"));
+        assertTrue(html, html.contains("<img src=\"/img/" + saved.get(0).get("IMAGES") + "\">"));
     }
 
     @Test

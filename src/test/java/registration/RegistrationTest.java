@@ -185,6 +185,9 @@ public class RegistrationTest extends AppTest {
         View second = list.getAdapter().getView(1, null, list);
         assertEquals("李四", ((TextView) second.findViewById(R.id.notice_text)).getText().toString());
         assertEquals("08:15-08:30", ((TextView) second.findViewById(R.id.tiem_datas)).getText().toString());
+        // only 张三's booking has a visit: the visited marker shows on his row alone
+        assertEquals(View.VISIBLE, first.findViewById(R.id.icn_icn).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.icn_icn).getVisibility());
     }
 
     // --- the way there ---

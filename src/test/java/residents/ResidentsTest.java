@@ -166,7 +166,7 @@ public class ResidentsTest extends AppTest {
     }
 
     @Test
-    public void aVisitOfTheResidentShowsItsRecordHistoryOrdersReportAndFees() {
+    public void aVisitOfTheResidentShowsItsRecordHistoryOrdersReportAndFees() throws Exception {
         ActivtyPomr visit = toVisit("张三", 2, 0);
         assertEquals(ZHANG_SAN, userconfig.getPcid());
         assertEquals("张医生", text(visit, R.id.porm_name));
@@ -185,6 +185,9 @@ public class ResidentsTest extends AppTest {
         docs.getChildAt(0).performClick();
         Activty_web page = start(nextStarted(visit), Activty_web.class);
         assertEquals(server.base() + "/web/case/871.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String html = get(server.base() + "/web/case/871.html");
+        assertTrue(html, html.contains("<title>门诊病历</title>") && html.contains("<td>张三</td>")
+                && html.contains("<th>主诉</th><td>头晕3天</td>") && html.contains("<th>诊断</th><td>原发性高血压</td>"));
 
         View orders = tab(visit, 2, DoctororderFragment.class);
         ListView orderRows = orders.findViewById(R.id.mLIistview);

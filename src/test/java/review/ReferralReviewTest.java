@@ -104,11 +104,10 @@ public class ReferralReviewTest extends ReviewTest {
         wheel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         wheel.layout(0, 0, 480, 400);
-        // drag up by one row: the second reason
+        // a tap two rows below the selection (rows of 80 px, the middle one at 160-240): the third reason
         long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 200, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 240, 120, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 240, 120, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 360, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 240, 360, 0));
         wheelPopup.findViewById(R.id.tv_commit).performClick();
         waitFor("the decision", new Condition() {
             @Override
@@ -116,13 +115,13 @@ public class ReferralReviewTest extends ReviewTest {
                 return "2".equals(server.db.find("SIGNCHECK", "ID", "6201").get("CHECKFLAG"));
             }
         });
-        assertEquals("2", stored("SIGNCHECK", "6201").get("CHECKINFO"));
+        assertEquals("3", stored("SIGNCHECK", "6201").get("CHECKINFO"));
         Map<String, Object> sign = stored("SIGN", "6102");
         assertEquals("2", sign.get("DR"));
         assertEquals("0", sign.get("ISLOCK"));
 
         ListView history = openHistory();
-        assertEquals("不在服务范围内", text(row(history, R.id.n_text, "郑伟"), R.id.text_data_s));
+        assertEquals("患者已在他处签约", text(row(history, R.id.n_text, "郑伟"), R.id.text_data_s));
     }
 
     @Test

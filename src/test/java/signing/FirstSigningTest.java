@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ import android.widget.TextView;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -76,6 +78,7 @@ public class FirstSigningTest extends AppTest {
     private static final String CHEN_MING = "33010219860101117X";   // 6001 陈明, 40, crowd 1
     private static final String LIN_XIUYING = "330102195705201222"; // 6002 林秀英, 69
     private static final String XU_LELE = "33010220210303145X";     // 6004 徐乐乐, 5, crowd 3
+    private String signDate;
     private static final String HE_JIANGUO = "330102197008081332";  // 6003 何建国, a resident of H003
 
     @Before
@@ -105,6 +108,12 @@ public class FirstSigningTest extends AppTest {
         assertEquals("1", sign.get("PACKID"));
         assertEquals("1", sign.get("CROWDTYPE"));
         assertTrue("the photo is kept as an image: " + sign.get("IMGURL"), ((String) sign.get("IMGURL")).startsWith("up/"));
+        assertEquals(signDate, ((String) sign.get("SIGNDATE")).substring(0, 10));
+        // his timeline starts with the contract
+        Map<String, Object> signed = server.db.find("HEALTHTIME", "USERID", server.db.find("PATIENT", "PCID", CHEN_MING).get("USERID"));
+        assertEquals("家庭医生签约", signed.get("NAME"));
+        assertEquals("签约医生：张医生", signed.get("REMARK1"));
+        assertEquals("服务包：基础服务包", signed.get("REMARK2"));
 
         // the signed residents' list shows him with the chosen package
         ActivtySignMan list = Robolectric.buildActivity(ActivtySignMan.class).setup().get();
@@ -290,6 +299,20 @@ public class FirstSigningTest extends AppTest {
         Activty_man_type type = toCrowdType(pcid);
         tapChip(type, crowd);
         ((EditText) type.findViewById(R.id.edit_type)).setText("13911112222");
+        // the sign date row opens the month and day wheels; a tap on the month takes its first day
+        type.findViewById(R.id.man_type_time).performClick();
+        View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View month = wheels.findViewById(R.id.wheelview);
+        month.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        month.layout(0, 0, 240, 400);
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 120, 200, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 200, 0));
+        idle();
+        wheels.findViewById(R.id.tv_commit).performClick();
+        idle();
+        signDate = text(type, R.id.text_time);
+        assertTrue("a picked day, not the default", !signDate.equals((LocalDate.now().getYear() + 1) + "-01-01"));
         type.findViewById(R.id.btv_sign).performClick();
         Intent next = nextStarted(type);
         assertEquals(Activty_service_list.class.getName(), next.getComponent().getClassName());

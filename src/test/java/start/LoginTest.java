@@ -133,15 +133,14 @@ public class LoginTest extends AppTest {
         token = new org.json.JSONObject(token).getJSONArray("data").getJSONObject(0).getString("access_token");
         post(server.base() + "/api", "{\"method\":\"APP_N_DR_LOGIN\",\"token\":\"" + token
                 + "\",\"data\":{\"NAME\":\"H001zhang\",\"PWD\":\"E10ADC3949BA59ABBE56E057F20F883E\"}}");
-        // the next screen this session opens loads with the session that was put out
-        Robolectric.buildActivity(activty.ActivtySignMan.class).setup();
-        waitFor("the re-login dialog", new Condition() {
-            @Override
-            public boolean holds() {
-                return ShadowAlertDialog.getLatestAlertDialog() != null
-                        && ShadowAlertDialog.getLatestAlertDialog().isShowing();
-            }
-        });
+        // the main screen loads its tabs with the session that was put out: each of its calls answers 9004
+        Robolectric.buildActivity(regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity.class).setup();
+        settle();
+        int showing = 0;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            showing += d.getClass() == AlertDialog.class && d.isShowing() ? 1 : 0;
+        }
+        assertEquals("one re-login dialog", 1, showing);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         final Intent[] next = new Intent[1];
         waitFor("the login screen", new Condition() {

@@ -168,6 +168,12 @@ public abstract class AppTest {
         return in.hasNext() ? in.next() : "";
     }
 
+    /** The page or file at that address, as text (what a browser on this machine would get). */
+    protected static String get(String url) throws java.io.IOException {
+        java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A");
+        return in.hasNext() ? in.next() : "";
+    }
+
     public interface Condition {
         boolean holds();
     }

@@ -296,6 +296,7 @@ final class SignApi {
                 String dr = signDr.length() > 0 ? signDr : Rows.str(pre, "DR");
                 accept(db, pre, dr, Rows.s(info.get("PACKID")), Rows.s(info.get("PACKNM")),
                         body.containsKey("SIGNTYPE") ? typeId : null, r.dr().length() > 0 ? r.dr() : dr);
+                timeline(db, pre);
                 return new ArrayList<Object>();
             }
             if (pcid.length() == 0) {
@@ -321,6 +322,7 @@ final class SignApi {
             if (body.get("LINKERINFO") instanceof Map) {
                 g.put("LINKERINFO", Rows.copy((Map<String, Object>) body.get("LINKERINFO")));
             }
+            timeline(db, g);
             return new ArrayList<Object>();
         }
 
@@ -448,6 +450,14 @@ final class SignApi {
         g.put("REMARK", "");
         g.put("INDATE", now());
         return db.insert("SIGN", g);
+    }
+
+    /** The resident's timeline row of a new contract, as the seed has it: the doctor and the packages. */
+    private static void timeline(Db db, Map<String, Object> sign) {
+        Map<String, Object> p = db.find("PATIENT", "ID", Rows.str(sign, "PATID"));
+        Map<String, Object> dr = db.find("DOCTOR", "USR_ID", Rows.str(sign, "DR"));
+        db.insert("HEALTHTIME", Rows.row("USERID", Rows.str(p, "USERID"), "INDATE", now(), "NAME", "家庭医生签约", "TYPE", "1",
+                "REMARK1", "签约医生：" + Rows.str(dr, "NAME"), "REMARK2", "服务包：" + Rows.str(sign, "PACKNM"), "REMARK3", ""));
     }
 
     /** A pre-signing becomes a contract (from today, one year) and is marked accepted. */

@@ -252,8 +252,10 @@ public final class StubServer {
                                 : "application/octet-stream", kept);
                     }
                 } else if (path.startsWith("/web/")) {
-                    String html = "<html><head><meta charset=\"utf-8\"><title>" + esc(path) + "</title></head><body><p>"
-                            + esc(path.substring(5)) + "</p></body></html>";
+                    String html;
+                    synchronized (s.db) {
+                        html = WebPages.page(s.db, path, ex.getRequestURI().getRawQuery());
+                    }
                     send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
@@ -278,10 +280,6 @@ public final class StubServer {
                 os.write(bytes);
                 os.close();
             }
-        }
-
-        private static String esc(String t) {
-            return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         }
     }
 
