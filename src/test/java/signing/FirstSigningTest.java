@@ -108,7 +108,14 @@ public class FirstSigningTest extends AppTest {
         assertEquals("1", sign.get("PACKID"));
         assertEquals("1", sign.get("CROWDTYPE"));
         assertTrue("the photo is kept as an image: " + sign.get("IMGURL"), ((String) sign.get("IMGURL")).startsWith("up/"));
-        assertEquals(signDate, ((String) sign.get("SIGNDATE")).substring(0, 10));
+        // the day shown is the SIGNDATE sent; a day the calendar lacks (the wheels build one at some month ends) is kept as today
+        String sent;
+        try {
+            sent = LocalDate.parse(signDate).toString();
+        } catch (java.time.format.DateTimeParseException e) {
+            sent = LocalDate.now().toString();
+        }
+        assertEquals(sent, ((String) sign.get("SIGNDATE")).substring(0, 10));
         // his timeline starts with the contract
         Map<String, Object> signed = server.db.find("HEALTHTIME", "USERID", server.db.find("PATIENT", "PCID", CHEN_MING).get("USERID"));
         assertEquals("家庭医生签约", signed.get("NAME"));
