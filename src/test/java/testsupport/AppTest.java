@@ -164,13 +164,16 @@ public abstract class AppTest {
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
         c.getOutputStream().write(json.getBytes("UTF-8"));
-        java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A");
-        return in.hasNext() ? in.next() : "";
+        return text(c.getInputStream());
     }
 
     /** The page or file at that address, as text (what a browser on this machine would get). */
     protected static String get(String url) throws java.io.IOException {
-        java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8").useDelimiter("\\A");
+        return text(new java.net.URL(url).openStream());
+    }
+
+    private static String text(java.io.InputStream body) {
+        java.util.Scanner in = new java.util.Scanner(body, "UTF-8").useDelimiter("\\A");
         return in.hasNext() ? in.next() : "";
     }
 
