@@ -819,9 +819,9 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
 
                 haCm.setText(infobeans.getHEIGHT());
                 tiwenCm.setText(infobeans.getTEMP());
-                xueyaCm.setText(infobeans.getPULSE());
+                xueyaCm.setText(infobeans.getBLOOD());
                 tizhongCm.setText(infobeans.getWEIGHT());
-                maiboCm.setText(infobeans.getBLOOD());
+                maiboCm.setText(infobeans.getPULSE());
 
                 invite_data.setText("病历号：" + infobeans.getPATID());
                 invite_datas.setText(infobeans.getICDNAME());

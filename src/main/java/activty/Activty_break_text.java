@@ -140,6 +140,11 @@ public class Activty_break_text extends ToolBarActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tepy_leix:
+                TAG = 0;
+                postion = 0;
+                initPopuptWindow(view, nian_2);
+                break;
             case R.id.view_cause:
                 TAG = 1;
                 // The wheel starts at item 0 (setDefault(0)), so postion is reset to match before

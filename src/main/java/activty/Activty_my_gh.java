@@ -223,16 +223,20 @@ public class Activty_my_gh extends ToolBarActivity {
             }
             Model_my.DataBean dataBean = datalist.get(position);
             // USEFLAG "0" means cancelled and "2" means number taken. Both hide the cancel control
-            // and show text_quxiao. "1" means booked. USEFLAG must not be null.
+            // and show text_quxiao. "1" means booked and shows the cancel control alone. USEFLAG
+            // must not be null.
             String useflag = dataBean.getUSEFLAG();
             if (useflag.equals("0")) {
                 myHodler.men_staut.setText("已取消");
                 myHodler.men_staut.setTextColor(0xffd6d6d6);
                 myHodler.dismiss_view.setVisibility(View.GONE);
+                myHodler.text_quxiao.setText("预约已取消");
                 myHodler.text_quxiao.setVisibility(View.VISIBLE);
             } else if (useflag.equals("1")) {
                 myHodler.men_staut.setText("已预约");
                 myHodler.men_staut.setTextColor(0xffff9024);
+                myHodler.dismiss_view.setVisibility(View.VISIBLE);
+                myHodler.text_quxiao.setVisibility(View.GONE);
             } else if (useflag.equals("2")) {
                 myHodler.men_staut.setText("已取号");
                 myHodler.men_staut.setTextColor(0xff5491ff);

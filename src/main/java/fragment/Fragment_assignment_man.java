@@ -16,6 +16,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -448,6 +449,14 @@ public class Fragment_assignment_man extends BaseFragment implements View.OnClic
                 }else {
                     Toast.makeText(getContext(), "公卫系统里无该患者信息", Toast.LENGTH_SHORT).show();
                 }
+                break;
+            case R.id.sgin_view_sex:
+                View vvv = LayoutInflater.from(getActivity()).inflate(R.layout.wheel_ont, null, false);
+                popupWindow = new PopupWindow(vvv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
+                into(vvv);
+                vvv.findViewById(R.id.tv_cancels).setOnClickListener(this);
+                vvv.findViewById(R.id.tv_commit).setOnClickListener(this);
                 break;
             case R.id.tv_cancels:
                 popupWindow.dismiss();

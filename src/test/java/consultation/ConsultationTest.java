@@ -88,6 +88,8 @@ public class ConsultationTest extends AppTest {
 
         Actitvy_invite_huan form = form(patients, "张三");
         assertEquals("张三", text(form, R.id.invite_name));
+        assertEquals("145/92", text(form, R.id.xueya_cm));   // record 801's BLOOD and PULSE
+        assertEquals("78", text(form, R.id.maibo_cm));
         fill(form, "血压控制不佳，请心内科协助", 1);
         String when = text(form, R.id.invite_time);
         form.findViewById(R.id.commit_btc_invite).performClick();

@@ -213,6 +213,12 @@ public class ChangeContractTest extends AppTest {
         waitFor("the reasons", () -> "患者搬迁".equals(text(cancel, R.id.break_yuyuan)));
         assertTrue(text(cancel, R.id.break_name).contains("赵六"));
 
+        // the type row's wheel holds 未到期解约, which keeps the reason rows
+        cancel.findViewById(R.id.tepy_leix).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        assertEquals("未到期解约", text(cancel, R.id.wei_dao_text));
+        assertEquals(View.VISIBLE, cancel.findViewById(R.id.view_cause).getVisibility());
+
         // the third reason, tapped on the wheel
         cancel.findViewById(R.id.view_cause).performClick();
         PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

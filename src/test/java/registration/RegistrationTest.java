@@ -103,6 +103,13 @@ public class RegistrationTest extends AppTest {
         waitFor("the cancelled row", () -> "已取消".equals(((TextView) list.getAdapter()
                 .getView(rowOf(list, "张三", TOMORROW), null, list).findViewById(R.id.men_staut)).getText().toString()));
         assertEquals("0", booking("101", TOMORROW).get("STATE"));
+        // a reused row view shows the state of the row it is given, not the one it held
+        View reused = list.getAdapter().getView(rowWith(list, "2"), null, list);
+        list.getAdapter().getView(rowOf(list, "张三", TOMORROW), reused, list);
+        assertEquals("预约已取消", ((TextView) reused.findViewById(R.id.text_quxiao)).getText().toString());
+        list.getAdapter().getView(rowWith(list, "1"), reused, list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.dismiss_view).getVisibility());
+        assertEquals(View.GONE, reused.findViewById(R.id.text_quxiao).getVisibility());
         // the slot is free again
         Activty_gh_doctor_details third = start(detailsIntent);
         assertEquals("19/20", pickTomorrow(third));
@@ -289,6 +296,15 @@ public class RegistrationTest extends AppTest {
         final ListView list = mine.findViewById(R.id.message_list);
         waitFor("my appointments' rows", () -> list.getAdapter().getCount() > 0);
         return mine;
+    }
+
+    private static int rowWith(ListView list, String useflag) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (useflag.equals(((Model_my.DataBean) list.getAdapter().getItem(i)).getUSEFLAG())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row with USEFLAG " + useflag);
     }
 
     private static int rowOf(ListView list, String patient, String day) {
