@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -455,7 +454,7 @@ public class ConsultationTest extends AppTest {
         form.findViewById(R.id.view_time).performClick();
         PopupWindow date = latestPopup();
         if (((List<?>) field(form, "list_day")).size() > 1) {
-            tap(date.getContentView().findViewById(R.id.wheelview2), 1);
+            tapWheelRow(date.getContentView().findViewById(R.id.wheelview2), 1);
         }
         date.getContentView().findViewById(R.id.tv_commit).performClick();
         PopupWindow hour = latestPopup();
@@ -478,19 +477,10 @@ public class ConsultationTest extends AppTest {
         waitFor("a picker", () -> latestPopup() != before && latestPopup().isShowing());
         View content = latestPopup().getContentView();
         if (index > 0) {
-            tap(content.findViewById(R.id.wheelview), index);
+            tapWheelRow(content.findViewById(R.id.wheelview), index);
         }
         content.findViewById(R.id.tv_commit).performClick();
         idle();
-    }
-
-    /** A tap on the wheel `steps` rows below its selection. */
-    private static void tap(View wheel, int steps) {
-        int h = wheel.getHeight();
-        int row = Math.max(1, h / 5);
-        float y = (h - row) / 2f + (steps + 0.5f) * row;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     private static PopupWindow latestPopup() {

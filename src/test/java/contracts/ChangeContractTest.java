@@ -10,11 +10,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -222,7 +220,7 @@ public class ChangeContractTest extends AppTest {
         // the third reason, tapped on the wheel
         cancel.findViewById(R.id.view_cause).performClick();
         PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tapRow(wheel.getContentView().findViewById(R.id.wheelview), 2);
+        tapWheelRow(wheel.getContentView().findViewById(R.id.wheelview), 2);
         wheel.getContentView().findViewById(R.id.tv_commit).performClick();
         assertEquals("患者死亡", text(cancel, R.id.break_yuyuan));
         ((EditText) cancel.findViewById(R.id.break_into)).setText("家属告知");
@@ -328,16 +326,6 @@ public class ChangeContractTest extends AppTest {
         shadowOf(caller).callOnActivityResult(requestCode, shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return names;
-    }
-
-    /** Taps the wheel's row that many rows below its selected (middle) one. */
-    private static void tapRow(View wheel, int below) {
-        int h = wheel.getHeight();
-        int row = Math.max(1, h / 5);
-        float y = (h - row) / 2f + (below + 0.5f) * row;
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, y, 0));
     }
 
     private static String text(Activity a, int id) {

@@ -101,13 +101,7 @@ public class ReferralReviewTest extends ReviewTest {
         swipeOpen(list.getChildAt(0)).getChildAt(0).performClick();
         View wheelPopup = latestPopup().getContentView();
         View wheel = wheelPopup.findViewById(R.id.wheelview);
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        wheel.layout(0, 0, 480, 400);
-        // a tap two rows below the selection (rows of 80 px, the middle one at 160-240): the third reason
-        long t = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 240, 360, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 240, 360, 0));
+        tapWheelRow(wheel, 2);   // two rows below the selection: the third reason
         wheelPopup.findViewById(R.id.tv_commit).performClick();
         waitFor("the decision", new Condition() {
             @Override

@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -173,7 +172,7 @@ public class FirstSigningTest extends AppTest {
         // the sex row opens the 男/女 wheel; a tap on its middle row, 男, and 提交 put it on the form
         form.findViewById(R.id.sgin_view_sex).performClick();
         PopupWindow sexes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tapMiddle(sexes.getContentView().findViewById(R.id.wheelview));
+        tapWheelRow(sexes.getContentView().findViewById(R.id.wheelview), 0);
         sexes.getContentView().findViewById(R.id.tv_commit).performClick();
         assertEquals("男", text(form, R.id.sex_text));
         assertFalse(sexes.isShowing());
@@ -310,16 +309,6 @@ public class FirstSigningTest extends AppTest {
         return type;
     }
 
-    /** Taps the middle row of a 240×400 wheel, the one it shows as chosen. */
-    private void tapMiddle(View wheel) {
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        wheel.layout(0, 0, 240, 400);
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 120, 200, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 200, 0));
-        idle();
-    }
-
     /** The standard chain up to Activty_xuyue: crowd type, one package, a camera photo or none. */
     private Activty_xuyue toCheck(String pcid, String crowd, String pack, boolean photo) throws Exception {
         Activty_man_type type = toCrowdType(pcid);
@@ -328,7 +317,7 @@ public class FirstSigningTest extends AppTest {
         // the sign date row opens the month and day wheels; a tap on the month takes its first day
         type.findViewById(R.id.man_type_time).performClick();
         View wheels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        tapMiddle(wheels.findViewById(R.id.wheelview));
+        tapWheelRow(wheels.findViewById(R.id.wheelview), 0);
         wheels.findViewById(R.id.tv_commit).performClick();
         idle();
         signDate = text(type, R.id.text_time);

@@ -89,6 +89,20 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Lays a WheelView out at 480×400 (five rows of 80 px, the selected one in the middle at
+     * 160-240), taps the row that many rows below the selected one and runs what that queued.
+     */
+    protected static void tapWheelRow(android.view.View wheel, int below) {
+        wheel.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 480, 400);
+        float y = 160 + (below + 0.5f) * 80;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 240, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 240, y, 0));
+        idle();
+    }
+
     /** Runs what is queued on the main looper. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
