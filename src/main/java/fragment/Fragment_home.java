@@ -517,6 +517,9 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
                         hospt_list = GsonUtils.getBean(datas.toString(), Hospt_list.class);
                         hoem_adapter = new Hoem_adapter();
                         home_list.setAdapter(hoem_adapter);
+                        if (modle_nor != null) {
+                            handler.sendEmptyMessage(3);
+                        }
                     }
 
                     @Override
