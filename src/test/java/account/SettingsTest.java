@@ -101,6 +101,7 @@ public class SettingsTest extends Screens {
 
     /** The start-up screen with the settings as they are: where it goes. */
     private static Intent nextStart() {
+        settle();
         model.Urse_login.urse_login = null;
         return nextStarted(Robolectric.buildActivity(ActivtyStartUp.class).setup().get());
     }

@@ -237,6 +237,7 @@ public class ResidentsTest extends AppTest {
         View orders = tab(visit, 2, DoctororderFragment.class);
         ListView orderRows = orders.findViewById(R.id.mLIistview);
         waitFor("the orders", () -> orderRows.getAdapter() != null && orderRows.getAdapter().getCount() == 2);
+        settle(); // the categories come with their own reply
 
         orders.findViewById(R.id.LL_continuer_right).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -128,6 +128,7 @@ public class LoginTest extends AppTest {
     @Test
     public void aLoginElsewhereSendsThisSessionBackToTheLoginScreen() throws Exception {
         logInThroughTheScreens("123456");
+        settle();
         // The same doctor logs in on another device.
         String token = post(server.base() + "/token", "{\"GrantType\":\"client_credentials\"}");
         token = new org.json.JSONObject(token).getJSONArray("data").getJSONObject(0).getString("access_token");

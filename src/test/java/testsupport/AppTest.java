@@ -159,6 +159,7 @@ public abstract class AppTest {
         SPUtils.put(app, "name", account);
         SPUtils.put(app, "suprname", hospid + account);
         SPUtils.put(app, "psw_text", password);
+        settle();
         Urse_login.urse_login = null;
         Activity startUp = Robolectric.buildActivity(ActivtyStartUp.class).setup().get();
         return nextStarted(startUp);
