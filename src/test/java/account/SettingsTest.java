@@ -16,11 +16,9 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import activty.ActivtyStartUp;
 import activty.Activty_login;
 import activty.Activty_set;
 import activty.Activty_set_pass;
@@ -97,13 +95,6 @@ public class SettingsTest extends Screens {
         assertFalse(SPUtils.contains(app, "DATA_CODE"));
 
         assertEquals(Activty_login.class.getName(), nextStart().getComponent().getClassName());
-    }
-
-    /** The start-up screen with the settings as they are: where it goes. */
-    private static Intent nextStart() {
-        settle();
-        model.Urse_login.urse_login = null;
-        return nextStarted(Robolectric.buildActivity(ActivtyStartUp.class).setup().get());
     }
 
     private static void change(Activity pass, String old, String new1, String new2) {

@@ -159,10 +159,14 @@ public abstract class AppTest {
         SPUtils.put(app, "name", account);
         SPUtils.put(app, "suprname", hospid + account);
         SPUtils.put(app, "psw_text", password);
+        return nextStart();
+    }
+
+    /** A new start of the app with the settings as they are, once this one's replies have landed: where start-up goes. */
+    protected static Intent nextStart() {
         settle();
         Urse_login.urse_login = null;
-        Activity startUp = Robolectric.buildActivity(ActivtyStartUp.class).setup().get();
-        return nextStarted(startUp);
+        return nextStarted(Robolectric.buildActivity(ActivtyStartUp.class).setup().get());
     }
 
     /** Logs in as the seeded family doctor 张医生 (H001, zhang / 123456) and checks it worked. */
