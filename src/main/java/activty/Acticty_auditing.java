@@ -110,8 +110,8 @@ public class Acticty_auditing extends BaseFragment implements View.OnClickListen
                 agree_item.setBackgroundDrawable(R.mipmap.jujue);// 设置背景
                 agree_item.setWeight(1);
                 SwipeMenuItem notagree_item = new SwipeMenuItem(getActivity());//同意按钮
-                agree_item.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);//设置宽度
-                agree_item.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);//设置高度
+                notagree_item.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);//设置宽度
+                notagree_item.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);//设置高度
                 notagree_item.setBackgroundDrawable(R.mipmap.tongye_s);//设置背景
                 notagree_item.setWeight(1);
                 // Order of adding decides menuPosition: the first item added is position 0, which
@@ -189,8 +189,8 @@ public class Acticty_auditing extends BaseFragment implements View.OnClickListen
                     Acticty_auditing.this.progressCancel();
                     JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
                     JSONArray jsonArray = jsonObject1.getJSONArray("data");
-                    // An empty array shows the error view and does not replace the adapter, so
-                    // rows already shown stay in place.
+                    // An empty array shows the error view and empties the rows already shown,
+                    // without replacing the adapter.
                     if(jsonArray.length()>0) {
                         model_auditing = GsonUtils.getBean(jsonObject.toString(), Model_auditing.class);
                         // A new adapter is created only after model_auditing is set, because
@@ -204,6 +204,10 @@ public class Acticty_auditing extends BaseFragment implements View.OnClickListen
                         }
                     }else{
                         Acticty_auditing.this.progressCancel();
+                        if(model_auditing!=null && auditingapater!=null){
+                            model_auditing.getData().clear();
+                            auditingapater.notifyDataSetChanged();
+                        }
                         eorr_vies.setVisibility(View.VISIBLE);
                     }
                 }catch (Exception e){
@@ -342,6 +346,10 @@ public class Acticty_auditing extends BaseFragment implements View.OnClickListen
      * 提交审核结果，CHECKFLAG 1是同意 2是拒绝
      */
     public void getdata(String checkFlag, final int adapterPosition) {
+        if ("2".equals(checkFlag) && list_json.isEmpty()) {
+            ToastUtils.showShortToast("拒绝理由尚未加载，请稍后重试", getActivity());
+            return;
+        }
         progress(getActivity());
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("CHECKFLAG", checkFlag);

@@ -87,6 +87,25 @@ public class ReferralReviewTest extends ReviewTest {
     }
 
     @Test
+    public void approvingTheLastWaitingReferralLeavesNoRows() {
+        stored("SIGNCHECK", "6202").put("CHECKFLAG", "0");
+        openReview();
+        RecyclerView list = waiting();
+        assertEquals(2, list.getAdapter().getItemCount());
+        // 谢芳's referral is handled on another device meanwhile; 郑伟's is the last one waiting
+        stored("SIGNCHECK", "6202").put("CHECKFLAG", "1");
+        swipeOpen(list.getChildAt(0)).getChildAt(1).performClick();
+        waitFor("the empty list", new Condition() {
+            @Override
+            public boolean holds() {
+                return errorView().getVisibility() == View.VISIBLE;
+            }
+        });
+        assertEquals("1", stored("SIGNCHECK", "6201").get("CHECKFLAG"));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void refusingSendsTheReasonPickedOnTheWheel() throws Exception {
         openReview();
         RecyclerView list = waiting();
