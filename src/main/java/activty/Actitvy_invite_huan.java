@@ -292,10 +292,9 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
                         grid_mun++;
                     } else    //表示替换界面
                     {
-                        // Collections.replaceAll swaps every element equal to the old one, not
-                        // only the one at getGrid_mun.
-                        Collections.replaceAll(list_bit, list_bit.get(getGrid_mun), bm);
-                        Collections.replaceAll(list_syring, list_syring.get(getGrid_mun), Bitmap2StrByBase64(bm));
+                        // Only the element at getGrid_mun is replaced in both lists.
+                        list_bit.set(getGrid_mun, bm);
+                        list_syring.set(getGrid_mun, Bitmap2StrByBase64(bm));
                     }
                     gridviewApadter.notifyDataSetChanged();
 
@@ -450,6 +449,9 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
      * goes through onClick, which sends the field code_tpey to handler, not the code argument.
      */
     protected void initPopuptWindow(View father1, List<String> strings, int code) {
+        if (strings.isEmpty()) {
+            return;
+        }
 
         final WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.5f;
@@ -887,7 +889,7 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
 
             }
         });
-        // init only appends to the date and time lists; nothing in this class clears them.
+        // init clears and rebuilds the date and time lists.
         init();
         super.onResume();
     }
@@ -905,6 +907,14 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
         SimpleDateFormat dtFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 
 
+        list_year.clear();
+        list_mon.clear();
+        list_day.clear();
+        list_day2.clear();
+        list_mohr.clear();
+        year = "nian";
+        mon_string = "yue";
+
         // 取之后31天内出现的年份和月份
         for (int i = 0; i < 31; i++) {
             // One day is 24*60*60*1000 = 86,400,000 ms, well inside int range. The first date
@@ -915,7 +925,7 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
             String substring = dateStr.substring(0, 4);    //  nian
 
             // A year or month is added only when it differs from the last one seen, and year and
-            // mon_string keep that value between calls. From the 20th of a 30-day month the window
+            // mon_string are reset at the start of each call. From the 20th of a 30-day month the window
             // reaches into the next month, so list_mon gets two entries.
             if (!year.equals(substring)) {
                 year = substring;
@@ -930,9 +940,8 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
 
         }
 
-        // Days in the month held by calendar, which was created in onCreate. initPopuptWindow1
-        // moves calendar, which changes this value on a later call.
-        int actualMaximum = calendar.getActualMaximum(Calendar.DATE);
+        // Days in the current month.
+        int actualMaximum = Calendar.getInstance().getActualMaximum(Calendar.DATE);
         Date selectDate;
         selectDate = new Date();
 
@@ -1248,6 +1257,7 @@ public class Actitvy_invite_huan extends ToolBarActivity implements View.OnClick
             // The DATA column gives the file path kept in list_file. The upload uses the Base64
             // text in list_syring.
             imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+            cursor.close();
             if (imagePath != null) {
                 imagePath.length();
             }
