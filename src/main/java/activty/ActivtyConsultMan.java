@@ -153,6 +153,9 @@ public class ActivtyConsultMan extends ToolBarActivity {
                         Log.e("dnisadja","dasdasda");
                     }
                 });
+            }else{
+                gridView.setVisibility(View.GONE);
+                gridView.setAdapter(null);
             }
         }
     }
