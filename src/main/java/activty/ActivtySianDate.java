@@ -138,6 +138,7 @@ public class ActivtySianDate extends ToolBarActivity {
                     ToastUtils.showShortToast("请选择任意时间", ActivtySianDate.this);
                 } else {
                     // Confirm always asks for page 1 and replaces the rows shown.
+                    page = 1;
                     initData("1", true);
                 }
             }
@@ -179,15 +180,18 @@ public class ActivtySianDate extends ToolBarActivity {
         HttpUtils.post(param, "APP_DRPATSIGNLIST_GET", new SimpleCallback(this, true) {
             @Override
             public void fail() {
-
+                if (!b && page == Integer.parseInt(PageNo)) {
+                    page = page - 1;
+                }
             }
 
             @Override
             public void success(JSONObject data) {
-                Log.e("woosossd", data.toString());
+                Log.e("woosossd", "patient list received");
                 try {
                     JSONArray jsonArray = data.getJSONArray("data");
-                    // An empty data array leaves the rows already shown untouched.
+                    // An empty data array on load-more leaves the rows already shown untouched;
+                    // on a replacing query it clears them.
                     if (jsonArray.length() > 0) {
                         Gson gson = new Gson();
                         签约患者bean responseBean = gson.fromJson(data.toString(), 签约患者bean.class);
@@ -203,6 +207,9 @@ public class ActivtySianDate extends ToolBarActivity {
                             }
                             signAdapter.notifyDataSetChanged();
                         }
+                    } else if (b) {
+                        签约患者list.clear();
+                        signAdapter.notifyDataSetChanged();
                     }
 
                 } catch (Exception e) {
@@ -418,8 +425,8 @@ public class ActivtySianDate extends ToolBarActivity {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         twinklingRefreshLayout.finishLoadmore();
-                        // page only goes up here and is reset only by pull-to-refresh. A confirm
-                        // tap asks for page 1 but leaves this counter as it is.
+                        // page goes up here, back when that load fails, and is reset by
+                        // pull-to-refresh or a confirm tap, both of which ask for page 1.
                         page += 1;
                         mboolean = false;
                         initData(page + "", mboolean);

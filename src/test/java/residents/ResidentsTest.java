@@ -119,6 +119,13 @@ public class ResidentsTest extends AppTest {
         Activty_huan detail = start(nextStarted(filter), Activty_huan.class);
         assertEquals("张三", text(detail, R.id.tv_center_title));
         assertEquals(ZHANG_SAN, text(detail, R.id.huan_idcar));
+
+        // last January: nobody
+        pickDate(filter, R.id.state_tiem, now.get(Calendar.YEAR) - 1, 0, 1);
+        pickDate(filter, R.id.end_time, now.get(Calendar.YEAR) - 1, 0, 31);
+        filter.getRightTvBtn().performClick();
+        settle();
+        assertEquals(names(), shownNames(rows));
     }
 
     @Test
