@@ -74,6 +74,10 @@ public class ActivtySignMan extends Activity {
      * True means the next response replaces the list. False means it is appended.
      */
     private Boolean mboolean = false;
+    /**
+     * Name filter of the last load that replaced the list; load-more sends it too.
+     */
+    private String searchName = "";
     private SignAdaptercustom signAdapter;
     /**
      * Row clicks index this list by position, so it must stay in the same order as the adapter's
@@ -168,11 +172,11 @@ public class ActivtySignMan extends Activity {
                     @Override
                     public void run() {
                         twinklingRefreshLayout.finishLoadmore();
-                        // The page advances before the request, and nothing here ever moves it
-                        // back.
+                        // The page advances before the request; fail() moves it back if that
+                        // request fails.
                         page++;
                         mboolean = false;
-                        requestData(page, "", mboolean);
+                        requestData(page, searchName, mboolean);
 
                     }
                 }, 2000);
@@ -196,6 +200,9 @@ public class ActivtySignMan extends Activity {
      * list, false appends.
      */
     private void requestData(int pageNo, String pName, Boolean mboolean) {
+        if (mboolean) {
+            searchName = pName;
+        }
         Map<String, String> map = new HashMap<>();
         if (Urse_login.urse_login.getData() != null) {
             map.put("USR_ID", Urse_login.urse_login.getData().getRESULT().getUSR_ID());//医生ID
@@ -205,7 +212,7 @@ public class ActivtySignMan extends Activity {
             HttpUtils.post(map, "APP_DRPATSIGNLIST_GET", new SimpleCallback(this) {
                 @Override
                 public void success(JSONObject response) {
-                    Log.e("签约患者数据", "success: " + response.toString());
+                    Log.e("签约患者数据", "success");
 
                     // Every success response first shows the list. The error view only returns
                     // when a response is empty and nothing is loaded.
@@ -229,7 +236,11 @@ public class ActivtySignMan extends Activity {
                                 signAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            // An empty page keeps existing rows visible.
+                            // An empty page in append mode keeps existing rows visible.
+                            if (mboolean) {
+                                签约患者list.clear();
+                                signAdapter.notifyDataSetChanged();
+                            }
                             if (签约患者list.size() > 0) {
                                 eorr_vies.setVisibility(View.GONE);
                                 signaptient_list.setVisibility(View.VISIBLE);
@@ -248,7 +259,9 @@ public class ActivtySignMan extends Activity {
 
                 @Override
                 public void fail() {
-
+                    if (!mboolean && page == pageNo) {
+                        page = pageNo - 1;
+                    }
                 }
             });
         }
