@@ -64,6 +64,7 @@ public class ActivtyStartUp extends AppCompatActivity {
         }
     };
     private int mmupdate = 0;
+    private boolean mStarting = false;
     private Boolean mBoolea = false;
     private Button update_button;
     private TextView update_clear;
@@ -85,7 +86,7 @@ public class ActivtyStartUp extends AppCompatActivity {
             public void onClick(View v) {
                 if (mmupdate == 1) {
                     Toast.makeText(getApplicationContext(), "正在更新请稍后...", Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (!mStarting) {
                     gettoken2();
                 }
             }
@@ -288,6 +289,7 @@ public class ActivtyStartUp extends AppCompatActivity {
         HttpUtils.postgetvie2(map, "APP_N_ANDROID_EDITION", new SimpleCallback(ActivtyStartUp.this) {
             @Override
             public void success(JSONObject object) {
+                mStarting = false;
                 modle_type = GsonUtils.getBean(object.toString(), Modle_type.class);
                 if (modle_type != null) {
                     if (modle_type.getData() != null) {
@@ -321,6 +323,7 @@ public class ActivtyStartUp extends AppCompatActivity {
                                 showDialogUpdate(mURL, mCODE, mAPPNAME, mEDITION, mUPGRADEINFO);
                             }
                         } else {
+                            mStarting = true;
                             init();
                         }
                     }
@@ -329,12 +332,14 @@ public class ActivtyStartUp extends AppCompatActivity {
 
             @Override
             public void fail() {
+                mStarting = false;
             }
         });
     }
 
     //网络请求获取token
     private void gettoken2() {
+        mStarting = true;
         Map<String, Object> map2 = new HashMap();
         map2.put("ClientID", "ANDROID");
         map2.put("ClientSecret", "YOUR_CLIENT_SECRET");
@@ -359,6 +364,7 @@ public class ActivtyStartUp extends AppCompatActivity {
 
             @Override
             public void fail() {
+                mStarting = false;
             }
         });
     }
@@ -415,6 +421,7 @@ public class ActivtyStartUp extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 ABwindow_prompt.dismiss();
+                mStarting = true;
                 init();
             }
         });
