@@ -39,6 +39,8 @@ import http.SimpleCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -229,11 +231,11 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
                     mapsignup2.put("TYPE", "1");
                     mapsignup2.put("SIGNDR", Urse_login.urse_login.getData().getRESULT().getUSR_ID());
                     mapsignup2.put("SIGNDATE", databen1.getVALIDDATE());
-                    // substring(0, 3) throws if VALIDDATE has fewer than three characters.
+                    // substring(0, 4) throws if VALIDDATE has fewer than four characters.
                     // parseInt throws if those characters are not digits.
-                    String ss = String.valueOf(Integer.parseInt(databen1.getVALIDDATE().substring(0, 3)) + 1);
-                    databen1.getVALIDDATE().replace(databen1.getVALIDDATE().substring(0, 3), ss);
-                    mapsignup2.put("VALIDDATE", databen1.getVALIDDATE());
+                    String ss = String.valueOf(Integer.parseInt(databen1.getVALIDDATE().substring(0, 4)) + 1);
+                    String validdate = ss + databen1.getVALIDDATE().substring(4);
+                    mapsignup2.put("VALIDDATE", validdate);
                     mapsignup2.put("HOSPID", Urse_login.urse_login.getData().getRESULT().getHOSPID());
                     mapsignup2.put("RELAID", databen1.getID());
                     mapsignup.put("SIGNINFO", mapsignup2);
@@ -253,15 +255,17 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
                                     startActivity(intent);
                                 } else {
                                     ToastUtils.showShortToast("该患者已续约，请勿重复续约", ActivtySusyueonly.this);
+                                    commit_btv.setEnabled(true);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                commit_btv.setEnabled(true);
                             }
                         }
 
                         @Override
                         public void fail() {
-
+                            commit_btv.setEnabled(true);
                         }
                     });
 
@@ -621,9 +625,17 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
                     xuyueView.setVisibility(View.GONE);
                     intoView.setVisibility(View.VISIBLE);
                 }
+                if (imgurl_list[0].length() == 0) {
+                    // An empty IMGURL has no picture to fetch, so the grid gets no cells.
+                    return;
+                }
+                final int offset = list_bitmap.size();
+                final Gridapter gridapter = new Gridapter();
+                gridview_reply.setAdapter(gridapter);
                 for (int uii = 0; uii < imgurl_list.length; uii++) {
                     // list_maop keeps the paths in split order for the picture viewer.
                     list_maop.add(imgurl_list[uii]);
+                    list_bitmap.add(null);
                     final int finalImgurl_lists = uii;
                     OkHttpUtils.get().url(s + imgurl_list[uii]).build().execute(new BitmapCallback() {
                         @Override
@@ -634,13 +646,11 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
                         @Override
                         public void onResponse(Bitmap bitmap, int id) {
                             Log.e("renzhiss", "iconmess");
-                            // Bitmaps are added in arrival order, which need not match path order.
-                            list_bitmap.add(bitmap);
-                            // The adapter is set only when the response for the last path arrives.
-                            // If that request fails, no adapter is set here.
-                            if (finalImgurl_lists == (imgurl_list.length - 1)) {
-                                gridview_reply.setAdapter(new Gridapter());
-                            }
+                            // Each bitmap goes to the slot of its path, whatever the arrival order.
+                            list_bitmap.set(offset + finalImgurl_lists, bitmap);
+                            // The adapter was set before the requests, so each arrival refreshes
+                            // the grid.
+                            gridapter.notifyDataSetChanged();
 
                         }
                     });
@@ -752,19 +762,27 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // The first pass reads only the image bounds.
                 options.inJustDecodeBounds = true;
+                InputStream in = null;
                 try {
-                    BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(list_maop.get(i))), null, options);
+                    in = getContentResolver().openInputStream(Uri.parse(list_maop.get(i)));
+                    BitmapFactory.decodeStream(in, null, options);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(in);
                 }
                 // A sample size of 4 decodes a quarter of the width and height. For example,
                 // 4000x3000 becomes 1000x750, one sixteenth of the pixels.
                 options.inSampleSize = 4;
                 options.inJustDecodeBounds = false;
+                in = null;
                 try {
-                    bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(list_maop.get(i))), null, options);
+                    in = getContentResolver().openInputStream(Uri.parse(list_maop.get(i)));
+                    bm = BitmapFactory.decodeStream(in, null, options);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                } finally {
+                    closeQuietly(in);
                 }
             }
             // bm stays null if both attempts fail, and a null bitmap leaves that grid cell empty.
@@ -784,5 +802,15 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
         byte[] bytes = bos.toByteArray();
         return Base64.encodeToString(bytes, Base64.DEFAULT);
 
+    }
+
+    private void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }
