@@ -86,6 +86,7 @@ import org.json.JSONObject;
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 
 import utils.GsonUtils;
+import utils.PermissionTool;
 import utils.SPUtils;
 import utils.ToastUtils;
 
@@ -176,6 +177,7 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
     GridviewApadter2 gridviewApadter2;
     public static final String APP_SD_ROOT_DIR = "/huoyifk";
     public static Bitmap nig;
+    private final Map<Bitmap, String> insertedUris = new HashMap<>();
     private String cameraPath;
     private File mediaFile;
     private Uri imageUri;
@@ -260,6 +262,7 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                     break;
                 case 2:
                     // The same index is removed from both lists to keep bitmaps and paths paired.
+                    insertedUris.remove(list_bit.get(getGrid_mun));
                     list_bit.remove(getGrid_mun);
                     list_image.remove(getGrid_mun);
                     grid_mun--;
@@ -379,8 +382,9 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
             }
         });
         gh_xiangqx_button.setOnClickListener(this);
-        // list_bit is static and survives the previous instance.
+        // list_bit and list_bit2 are static and survive the previous instance.
         list_bit.clear();
+        list_bit2.clear();
         image_model = Image_model.getImage_model();
         // Photos from the camera are written under <external storage>/huoyifk/Cache.
         fileCache = Environment.getExternalStorageDirectory() + APP_SD_ROOT_DIR + File.separator + "Cache";
@@ -469,6 +473,10 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.gh_xiangqx_button:
+                if (modle_man_type == null) {
+                    ToastUtils.showShortToast("数据加载失败", this);
+                    break;
+                }
                 String mText = "";
                 // mText stays empty only when no key group is selected. It is used only to block
                 // submitting while the key-group section is open.
@@ -508,8 +516,8 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                 break;
             case R.id.paishe_img:
                 // The camera opens only when camera and both storage permissions are already held.
-                // Otherwise only CAMERA is requested with code 1, and onRequestPermissionsResult
-                // relaunches the camera.
+                // Otherwise all three are requested with code 1, and onRequestPermissionsResult
+                // relaunches the camera once all are granted.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Intent intents = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -521,7 +529,7 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                     intents.putExtra(MediaStore.EXTRA_OUTPUT, getOutputMediaFileUri(fileCache));
                     startActivityForResult(intents, 1);
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 }
 
                 break;
@@ -554,8 +562,8 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
     private List<Bitmap> loadbitmap = new ArrayList<>();
 
     private void initData(int mag) {
-        // Disabled before the request so a second tap can't submit twice. Nothing in this class
-        // enables it again.
+        // Disabled before the request so a second tap can't submit twice. It is enabled again only
+        // when the request fails.
         gh_xiangqx_button.setEnabled(false);
         if ( listPackid.size() > 0) {
             for (int i = 0; i < listPackid.size(); i++) {
@@ -564,16 +572,16 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
             }
         }
 
-        // substring drops the trailing comma, e.g. "a,b," becomes "a,b". At least one pack id must
-        // be present: with an empty buffer substring(0, -1) throws.
-        String packid = sb.substring(0, sb.length() - 1);
+        // substring drops the trailing comma, e.g. "a,b," becomes "a,b". An empty buffer sends "",
+        // and the renewal keeps the old packs.
+        String packid = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
         if ( listString.size() > 0) {
             for (int i = 0; i < listString.size(); i++) {
                 String pM = listString.get(i);
                 sbname.append(pM + ",");
             }
         }
-        String packname = sbname.substring(0, sbname.length() - 1);
+        String packname = sbname.length() > 0 ? sbname.substring(0, sbname.length() - 1) : "";
         map_signinfo.put("PACKID", packid);
         map_signinfo.put("PACKNM", packname);
         Map<String, Object> iminfo = new HashMap<>();
@@ -637,6 +645,11 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
 
             @Override
             public void fail() {
+                sb.setLength(0);
+                sbname.setLength(0);
+                sbkeypeple.setLength(0);
+                gh_xiangqx_button.setEnabled(true);
+                ToastUtils.showShortToast("提交失败", ActivtyXuyue3.this);
             }
         });
     }
@@ -701,9 +714,15 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                 //地址
                 CursorLoader loader = new CursorLoader(ActivtyXuyue3.this, uri, proj, null, null, null);
                 Cursor cursor = loader.loadInBackground();
-                cursor.moveToFirst();
-                String imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
-                cursor.close();
+                String imgPath;
+                try {
+                    cursor.moveToFirst();
+                    imgPath = cursor.getString(cursor.getColumnIndex(proj[0]));
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                }
                 photopath = imgPath;
                 list_image.add(photopath);
                 bm = getBitmapFromUri.getBitmapFormUri1(ActivtyXuyue3.this, uri);
@@ -732,7 +751,8 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                 popupWindow.dismiss();
             }
         } catch (Exception e) {
-
+            Log.e("onActivityResult", "onActivityResult: " + e);
+            Toast.makeText(ActivtyXuyue3.this, "图片获取失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -777,17 +797,17 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Every request here asks for one permission, so only grantResults[0] is read. Code 3
+        // Every permission asked in a request must be granted. Code 3
         // comes from the grid's add cell and only reports a denial.
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionTool.allGranted(grantResults)) {
                 Intent intentx = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intentx, 2);
             } else {
                 ToastUtils.showShortToast("添加权限失败",this);
             }
         } else if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionTool.allGranted(grantResults)) {
                 Intent intents = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT >= 23) {
                     //添加这一句表示对目标应用临时授权该Uri所代表的文件
@@ -800,7 +820,7 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                 ToastUtils.showShortToast("添加权限失败",this);
             }
         } else {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (!PermissionTool.allGranted(grantResults)) {
                 ToastUtils.showShortToast("添加权限失败",this);
             }
         }
@@ -863,10 +883,17 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
             switch (v.getId()) {
                 case R.id.add_pothop:
                     // A cell that holds a picture opens the preview. The bitmap is first inserted
-                    // into MediaStore to get a file path Activty_img can load.
+                    // into MediaStore, once, to get a file path Activty_img can load.
                     if ((int) v.getTag() < list_bit.size()) {
                         nig = list_bit.get((int) v.getTag());
-                        String path = MediaStore.Images.Media.insertImage(ActivtyXuyue3.this.getContentResolver(), nig, null, null);
+                        String path = insertedUris.get(nig);
+                        if (path == null) {
+                            path = MediaStore.Images.Media.insertImage(ActivtyXuyue3.this.getContentResolver(), nig, null, null);
+                            if (path == null) {
+                                break;
+                            }
+                            insertedUris.put(nig, path);
+                        }
                         Uri uri = Uri.parse(path);
                         String realfileu = GetImagePathUtil.getRealFilePath(ActivtyXuyue3.this, uri);
                         Intent intent = new Intent(ActivtyXuyue3.this, Activty_img.class);
@@ -1094,10 +1121,9 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
             }
         });
         if (model_cher_reportsa.getIMGURL() != null) {
-            if (model_cher_reportsa.getIMGURL().length() == 100) {
+            if (model_cher_reportsa.getIMGURL().length() > 0) {
                 //获取图片路径
-                gridviewReply.setVisibility(View.VISIBLE);
-                gridviewReply2.setVisibility(View.GONE);
+                gridviewReply2.setVisibility(View.VISIBLE);
                 String imge = (String) SPUtils.get(this, "IMG", "");
                 // Stored paths are separated by ';' and the base URL comes from the "IMG"
                 // preference.
@@ -1153,7 +1179,7 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                 breakAgeText.setText(model_cher_reportsa.getPACKNM());
 
                 // Type "0" is shown as an empty type.
-                if (model_service_list.getPACKTYPE().toString().equals("0")) {
+                if (model_service_list.getPACKTYPE() != null && model_service_list.getPACKTYPE().toString().equals("0")) {
                     model_cher_reportsa.setPACKTYPE("");
                 }
                 qianyueIcn2.setText(model_service_list.getTYPENM());

@@ -1,5 +1,6 @@
 package utils;
 
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 
 /**
@@ -17,6 +18,19 @@ public class PermissionTool {
         } finally {
             if (camera != null) {
                 camera.release();
+            }
+        }
+        return true;
+    }
+
+    /** 一次申请的权限是否全部授予（申请被取消时结果为空） */
+    public static boolean allGranted(int[] grantResults) {
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
             }
         }
         return true;
