@@ -126,7 +126,7 @@ public class Activty_aduting_man extends ToolBarActivity {
                     modle_datas.setName_modle("");
                     dataBeanas.getIMPORTANT().clear();
                     Modle_auditings.dadsdf = dataBeanas;
-                } else {
+                } else if (modle_man_type != null) {
                     dataBeanas.getIMPORTANT().clear();
                     String name = null;
                     // Each entry whose Iboolea is true becomes one IMPORTANTBean, in dictionary
