@@ -98,6 +98,7 @@ public class Activty_break_text extends ToolBarActivity implements View.OnClickL
     List<String> caer_string = new ArrayList<>();
     WheelView wheelView;
     int postion = 0;
+    int reason_postion = 0;
     @Bind(R.id.text_sview)
     FlowLayout           text_sview;
     recentContractBean.DataBean model_cher_report1;
@@ -171,24 +172,29 @@ public class Activty_break_text extends ToolBarActivity implements View.OnClickL
 
                 } else {
                     break_yuyuan.setText(caer_string.get(postion));
+                    reason_postion = postion;
                 }
                 popupWindow.dismiss();
                 break;
             case R.id.break_btv:
+                if (model_break_text == null) {
+                    ToastUtils.showShortToast("解约原因未加载", Activty_break_text.this);
+                    break;
+                }
                 if (TAG == 0) {
                     // map is a field, so each submit overwrites the same keys instead of starting
                     // from an empty map.
                     map.put("USEFLAG",2);
-                    // postion indexes caer_string, which onResume fills from
-                    // model_break_text.getData() in the same order, so the same index picks the
-                    // matching DICT_CDE. This needs the reason list and the sticky patient bean to
-                    // have arrived first.
-                    map.put("REASON", model_break_text.getData().get(postion).getDICT_CDE());
+                    // reason_postion is the last committed index into caer_string, which onResume
+                    // fills from model_break_text.getData() in the same order, so the same index
+                    // picks the matching DICT_CDE. This needs the reason list and the sticky
+                    // patient bean to have arrived first.
+                    map.put("REASON", model_break_text.getData().get(reason_postion).getDICT_CDE());
                     map.put("REMARK", break_into.getText().toString());
                     map.put("ID", model_cher_report1.getID());
                 } else {
                     map.put("USEFLAG",2);
-                    map.put("REASON", model_break_text.getData().get(postion).getDICT_CDE());
+                    map.put("REASON", model_break_text.getData().get(reason_postion).getDICT_CDE());
                     map.put("REMARK", break_into.getText().toString());
                     map.put("ID", model_cher_report1.getID());
                 }
@@ -393,7 +399,7 @@ public class Activty_break_text extends ToolBarActivity implements View.OnClickL
                         e.printStackTrace();
                     }
                     if (!caer_string.isEmpty()) {
-                        // Shows the first reason by default, matching postion 0.
+                        // Shows the first reason by default, matching reason_postion 0.
                         break_yuyuan.setText(caer_string.get(0));
                     }
                 }

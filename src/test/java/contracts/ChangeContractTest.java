@@ -223,6 +223,10 @@ public class ChangeContractTest extends AppTest {
         tapWheelRow(wheel.getContentView().findViewById(R.id.wheelview), 2);
         wheel.getContentView().findViewById(R.id.tv_commit).performClick();
         assertEquals("患者死亡", text(cancel, R.id.break_yuyuan));
+        // the type confirmed again after it keeps that reason
+        cancel.findViewById(R.id.tepy_leix).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_commit).performClick();
+        assertEquals("患者死亡", text(cancel, R.id.break_yuyuan));
         ((EditText) cancel.findViewById(R.id.break_into)).setText("家属告知");
         cancel.findViewById(R.id.break_btv).performClick();
         Activity fin = open(cancel, Activty_fin.class);
