@@ -52,8 +52,8 @@ public class Activty_call extends ToolBarActivity {
     List<Model_sianpat> list_sianpat;
     SearchDrawable searchDrawable;
     /**
-     * Row labels "A" to "Z", filled once in onCreate. getView reads them by row position, not from
-     * the group keys.
+     * Row labels "A" to "Z", filled once in onCreate. getView labels rows from the group keys
+     * instead.
      */
     List<String> list_string = new ArrayList<>();
     /**
@@ -121,7 +121,8 @@ public class Activty_call extends ToolBarActivity {
                                 JSONObject jsonObject2 = list_array.getJSONObject(p);
                                 Model_sianpat model_sianpat = new Model_sianpat();
                                 // getString throws JSONException when any field is absent. That
-                                // ends parsing at the catch below, and setAdapter is not reached.
+                                // ends parsing at the catch below, which empties both lists and
+                                // sets a new adapter.
                                 model_sianpat.setPCID(jsonObject2.getString("PCID"));
                                 model_sianpat.setUSERID(jsonObject2.getString("USERID"));
                                 model_sianpat.setAGEUNITCN(jsonObject2.getString("AGEUNITCN"));
@@ -161,9 +162,14 @@ public class Activty_call extends ToolBarActivity {
                         signaptient_list.setAdapter(new SignAdapter());
                         Log.e("list_sianpat", list_sup.size() + "次数" + list_string_json.size() + "次数");
 
+                    } else {
+                        signaptient_list.setAdapter(new SignAdapter());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    list_sup.clear();
+                    list_string_json.clear();
+                    signaptient_list.setAdapter(new SignAdapter());
                 }
             }
 
@@ -181,8 +187,8 @@ public class Activty_call extends ToolBarActivity {
 
         @Override
         public int getCount() {
-            // Count comes from the group keys. getView also indexes list_sup and list_string at
-            // the same position, so both must be at least this long.
+            // Count comes from the group keys. getView also indexes list_sup at the same
+            // position, so it must be at least this long.
             return list_string_json.size();
         }
 
@@ -205,9 +211,8 @@ public class Activty_call extends ToolBarActivity {
             convertView = LayoutInflater.from(Activty_call.this).inflate(R.layout.signpatient_itme, null);
             viewhorld.textview = (TextView) convertView.findViewById(R.id.tezt_z);
             viewhorld.linearlayout = (LinearLayout) convertView.findViewById(R.id.man_item);
-            // The label follows position only: row 0 reads "A" and row 1 reads "B", whatever keys
-            // the server sent.
-            viewhorld.textview.setText(list_string.get(position));
+            // The label is the group key the server sent for this row.
+            viewhorld.textview.setText(list_string_json.get(position));
             for (int i = 0; i < list_sup.get(position).size(); i++) {
                 Position_num position_num = new Position_num();
                 // The tag records the row and the index within the group for the clicked child
