@@ -45,6 +45,16 @@ public class Activty_calling extends ToolBarActivity implements View.OnClickList
     @Bind(R.id.refuse_btv_ss)
     ImageView refuse_btv_ss;
     List_hui_model.DataBean dataBean_model;
+    private EMCallStateChangeListener callStateListener;
+
+    @Override
+    protected void onDestroy() {
+        if (callStateListener != null) {
+            EMClient.getInstance().callManager().removeCallStateChangeListener(callStateListener);
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +103,7 @@ public class Activty_calling extends ToolBarActivity implements View.OnClickList
                     }
                 } catch (EMServiceNotReadyException e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
 
@@ -130,20 +141,22 @@ public class Activty_calling extends ToolBarActivity implements View.OnClickList
                     finish();
                 }
                 break;
-            // Rejects or ends the call without finishing here. The screen closes only through the
-            // DISCONNECTED branch of the listener.
+            // Ends the call without finishing here. The screen closes through the DISCONNECTED
+            // branch of the listener, or here when no call is active.
             case R.id.refuse_btv_ss:
                 if (dataBean_model == null) {
                     try {
-                        EMClient.getInstance().callManager().rejectCall();
+                        EMClient.getInstance().callManager().endCall();
                     } catch (EMNoActiveCallException e) {
                         e.printStackTrace();
+                        finish();
                     }
                 } else {
                     try {
                         EMClient.getInstance().callManager().endCall();
                     } catch (EMNoActiveCallException e) {
                         e.printStackTrace();
+                        finish();
                     }
                 }
                 break;
@@ -171,7 +184,7 @@ public class Activty_calling extends ToolBarActivity implements View.OnClickList
      * usable.
      */
     public void getlise() {
-        EMClient.getInstance().callManager().addCallStateChangeListener(new EMCallStateChangeListener() {
+        callStateListener = new EMCallStateChangeListener() {
             @Override
             public void onCallStateChanged(CallState callState, CallError error) {
                 switch (callState) {
@@ -201,6 +214,7 @@ public class Activty_calling extends ToolBarActivity implements View.OnClickList
                         break;
                 }
             }
-        });
+        };
+        EMClient.getInstance().callManager().addCallStateChangeListener(callStateListener);
     }
 }

@@ -23,9 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * One call at a time between two accounts of this process. makeVideoCall (by the logged-in
  * caller) reports CONNECTING then CONNECTED; answerCall (by the logged-in callee) reports
- * ACCEPTED; rejectCall (callee) reports DISCONNECTED with REJECTED before answering and, as the
- * callee's hang-up button uses it, with ERROR_NONE after; endCall (either side) reports DISCONNECTED
- * with ERROR_NONE. The callee's device rings (getIncomingCallBroadcastAction) once the callee is
+ * ACCEPTED; rejectCall (callee, before answering) reports DISCONNECTED with REJECTED; endCall
+ * (either side) reports DISCONNECTED with ERROR_NONE. The callee's device rings (getIncomingCallBroadcastAction) once the callee is
  * the logged-in account. Every state goes, on the main thread, to
  * the listeners of both the caller and the callee; a listener belongs to the account that was
  * logged in when it was added. The surfaces are only kept: the video is a device.
@@ -81,6 +80,14 @@ public class EMCallManager {
         }
     }
 
+    public void removeCallStateChangeListener(EMCallStateChangeListener listener) {
+        synchronized (listeners) {
+            for (List<EMCallStateChangeListener> list : listeners.values()) {
+                list.remove(listener);
+            }
+        }
+    }
+
     /** 0 = back camera, 1 = front camera. */
     public void setCameraFacing(int facing) throws HyphenateException {
         if (facing != 0 && facing != 1) {
@@ -122,10 +129,10 @@ public class EMCallManager {
 
     public synchronized void rejectCall() throws EMNoActiveCallException {
         String me = client.getCurrentUser();
-        if (caller == null || me == null || !me.equals(callee)) {
+        if (caller == null || accepted || me == null || !me.equals(callee)) {
             throw new EMNoActiveCallException("no incoming call for " + me);
         }
-        notifyBoth(CallState.DISCONNECTED, accepted ? CallError.ERROR_NONE : CallError.REJECTED);
+        notifyBoth(CallState.DISCONNECTED, CallError.REJECTED);
         clear();
     }
 
