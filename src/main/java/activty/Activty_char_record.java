@@ -38,7 +38,10 @@ import com.squareup.picasso.Picasso;
 import http.Http_wis;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,6 +120,11 @@ public class Activty_char_record extends Activity implements View.OnClickListene
             public void onMessageReceived(List<EMMessage> messages) {
                 //收到消息
                 for (final EMMessage eMmessage:messages) {
+                    String peer = dataBean_model.getFQLOGINNAME().equals(Urse_login.urse_login.getData().getRESULT().getSTAF_CDE())
+                            ? dataBean_model.getHZLOGINNAME() : dataBean_model.getFQLOGINNAME();
+                    if (!peer.equalsIgnoreCase(eMmessage.getFrom())) {
+                        continue;
+                    }
                     // There is one runnable per message, and each clears list_char2 and appends
                     // exactly one row. A batch of three messages adds three rows.
                     runOnUiThread(new Runnable() {
@@ -127,8 +135,8 @@ public class Activty_char_record extends Activity implements View.OnClickListene
                             eMmessage.getChatType();
                             EMMessage.Type type = eMmessage.getType();
                             Log.e("woksoa",type.ordinal()+"个个");
-                            // Ordinal 1 of EMMessage.Type is the image type. Every other type
-                            // takes the text branch, and its body is cast to EMTextMessageBody.
+                            // Ordinal 1 of EMMessage.Type is the image type. Of the other types,
+                            // only a text body takes the text branch; the rest are skipped.
                             if(type.ordinal() == 1){
                                 //图片消息
                                 EMImageMessageBody etBody = (EMImageMessageBody) eMmessage.getBody();
@@ -141,7 +149,7 @@ public class Activty_char_record extends Activity implements View.OnClickListene
                                 list_char2.add(modle_char_reocrd);
                                 list_char.addAll(list_char2);
                                 handler.sendEmptyMessage(1);
-                            }else{
+                            }else if (eMmessage.getBody() instanceof EMTextMessageBody){
                                 Log.e("nihyaos",((EMTextMessageBody)eMmessage.getBody()).getMessage());
                                 Modle_char_reocrd modle_char_reocrd = new Modle_char_reocrd();
                                 modle_char_reocrd.setText(((EMTextMessageBody)eMmessage.getBody()).getMessage());
@@ -286,6 +294,12 @@ public class Activty_char_record extends Activity implements View.OnClickListene
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        EMClient.getInstance().chatManager().removeMessageListener(emMessageListener);
+        super.onDestroy();
+    }
+
     List_hui_model.DataBean  dataBean_model;
 
     @Override
@@ -299,10 +313,17 @@ public class Activty_char_record extends Activity implements View.OnClickListene
         Uri uri = data.getData();
         CursorLoader cursorLoader = new CursorLoader(this, uri, proj, null, null, null);
         Cursor cursor = cursorLoader.loadInBackground();
-        // The path is read from the MediaStore DATA column of the first row. The image message is
-        // built from that local path.
+        // The path is read from the MediaStore DATA column of the first row, or else from a copy
+        // in the cache. The image message is built from that local path.
         cursor.moveToFirst();
         String path = cursor.getString(cursor.getColumnIndex(proj[0]));
+        cursor.close();
+        if (path == null) {
+            path = copyToCache(uri);
+        }
+        if (path == null) {
+            return;
+        }
         list_char2.clear();
             Log.e("nihao",path);
             if(dataBean_model.getFQLOGINNAME().equals(Urse_login.urse_login.getData().getRESULT().getSTAF_CDE())) {
@@ -340,6 +361,28 @@ public class Activty_char_record extends Activity implements View.OnClickListene
         }
         new File(path);
         }
+    }
+
+    private String copyToCache(Uri uri) {
+        File file = new File(getCacheDir(), "pick_" + System.currentTimeMillis());
+        try {
+            InputStream in = getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
+            OutputStream out = new FileOutputStream(file);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            out.close();
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return file.getPath();
     }
 
     String my_url, sexmy;
@@ -404,9 +447,11 @@ public class Activty_char_record extends Activity implements View.OnClickListene
             }else{
                     ViewHolder1 viewHolder = new ViewHolder1(view);
                 if (list_char.get(position).getType()==3) {
-                    viewHolder.myIcon.setTag(dataBean_model.getHZPHOTO());
-                    if (!dataBean_model.getHZPHOTO().equals(viewHolder.myIcon)) {
-                        Http_wis.getImge3(dataBean_model.getHZPHOTO(), viewHolder.myIcon, 50, 50, Activty_char_record.this, dataBean_model.getFQSEX());
+                    boolean isFq = dataBean_model.getFQLOGINNAME().equals(Urse_login.urse_login.getData().getRESULT().getSTAF_CDE());
+                    String myPhoto = isFq ? dataBean_model.getFQPHOTO() : dataBean_model.getHZPHOTO();
+                    viewHolder.myIcon.setTag(myPhoto);
+                    if (!myPhoto.equals(viewHolder.myIcon)) {
+                        Http_wis.getImge3(myPhoto, viewHolder.myIcon, 50, 50, Activty_char_record.this, isFq ? dataBean_model.getFQSEX() : dataBean_model.getHZSEX());
                     }
                     // An own image is decoded from its local path through Bitmap_ys.compressPixel,
                     // not fetched by URL.

@@ -46,6 +46,14 @@ public class EMChatManager {
         }
     }
 
+    public void removeMessageListener(EMMessageListener listener) {
+        synchronized (listeners) {
+            for (List<EMMessageListener> list : listeners.values()) {
+                list.remove(listener);
+            }
+        }
+    }
+
     public void sendMessage(final EMMessage message) {
         if (message.getFrom() == null || message.getTo() == null || message.getTo().isEmpty()) {
             Log.e("EMChatManager", "message not sent (no sender logged in or no receiver): " + message);
