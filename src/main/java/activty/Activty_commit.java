@@ -251,11 +251,11 @@ public class Activty_commit extends ToolBarActivity implements View.OnClickListe
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The dialog opens only on the first back event, so a held key does not stack dialogs.
-        // Returning true for every key means the default back handling never runs.
+        // Returning true for every back event means the default back handling never runs.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             getpopu();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
