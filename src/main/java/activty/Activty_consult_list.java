@@ -128,13 +128,15 @@ public class Activty_consult_list extends ToolBarActivity implements PullToRefre
                 if (refresh) {
                 }
                 try {
-                    // An empty "data" array keeps the previous model and adapter, so the old list
-                    // stays visible. A missing "data" key throws and is only logged.
+                    // An empty "data" array clears the adapter, so the list shows no rows. A
+                    // missing "data" key throws and is only logged.
                     if (jsonStr.getJSONArray("data").length() != 0) {
                         modle_consult = GsonUtils.getBean(jsonStr.toString(), Modle_consult.class);
                         // A new adapter is set on each non-empty response, so the whole list
                         // rebuilds.
                         consult_list.setAdapter(new Consult_dapter());
+                    } else {
+                        consult_list.setAdapter(null);
                     }
 
                 } catch (JSONException e) {
