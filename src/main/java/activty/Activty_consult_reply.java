@@ -139,7 +139,7 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                 getGrid_mun = position;
                 List<Uri> uriList = new ArrayList<Uri>();
                 int po = getGrid_mun;
-                if (list_bit.size() <= position) {
+                if (position < list_bit.size()) {
                     hintKbTwo();
                     if (list_bit.size() > 0) {
                         for (int i = 0; i < list_bit.size(); i++) {
@@ -149,6 +149,10 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                                 e.printStackTrace();
                             }
                         }
+                    }
+                    if (uriList.size() < list_bit.size()) {
+                        ToastUtils.showShortToast("图片加载失败", Activty_consult_reply.this);
+                        return;
                     }
                     nig = list_bit.get(po);
                     Uri uri = uriList.get(po);
@@ -186,6 +190,7 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                     map_a.put("REPLYCONTENT", into_text.getText().toString());
                     // Each image is sent as an object with a single VALUE key holding its Base64
                     // string.
+                    list_map.clear();
                     for (int i = 0; i < list_syring.size(); i++) {
                         Map<String, String> map = new HashMap<>();
                         map.put("VALUE", list_syring.get(i));
@@ -203,15 +208,18 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                                     finish();
                                 } else {
                                     ToastUtils.showShortToast("回复失败", Activty_consult_reply.this);
+                                    consult_go.setClickable(true);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                consult_go.setClickable(true);
                             }
                         }
 
                         @Override
                         public void fail() {
                             progressCancel();
+                            consult_go.setClickable(true);
                         }
                     });
                 }
@@ -302,9 +310,13 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                     String[] proj = {MediaStore.Images.Media.DATA};
                     CursorLoader loader = new CursorLoader(Activty_consult_reply.this, uri, proj, null, null, null);
                     Cursor cursor = loader.loadInBackground();
-                    cursor.moveToFirst();
-                    String imgP = cursor.getString(cursor.getColumnIndex(proj[0]));
-                    cursor.close();
+                    String imgP;
+                    try {
+                        cursor.moveToFirst();
+                        imgP = cursor.getString(cursor.getColumnIndex(proj[0]));
+                    } finally {
+                        cursor.close();
+                    }
 
                     photopath = imgP;
                     list_image.add(photopath);
@@ -349,10 +361,9 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                         list_bit.add(bm);
                         grid_mun++;
                     } else {
-                        // replaceAll matches by equals(), so every element equal to the old one is
-                        // replaced, not just the one at this index.
-                        Collections.replaceAll(list_bit, list_bit.get(getGrid_mun), bm);
-                        Collections.replaceAll(list_syring, list_syring.get(getGrid_mun), Bitmap2StrByBase64(bm));
+                        // Only the element at this index is replaced.
+                        list_bit.set(getGrid_mun, bm);
+                        list_syring.set(getGrid_mun, Bitmap2StrByBase64(bm));
                     }
                     gridviewApadter.notifyDataSetChanged();
                     break;
@@ -441,14 +452,17 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
         return imageUri;
     }
 
+    private boolean permissionRequested;
+
     /**
      * 申请相机和存储权限
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (ContextCompat.checkSelfPermission(Activty_consult_reply.this, android.Manifest.permission.CAMERA)
+        if (!permissionRequested && ContextCompat.checkSelfPermission(Activty_consult_reply.this, android.Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
+            permissionRequested = true;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CAMERA}, 2);
             ActivityCompat.requestPermissions(this,
@@ -527,6 +541,10 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                                     e.printStackTrace();
                                 }
                             }
+                        }
+                        if (uriList.size() < list_bit.size()) {
+                            ToastUtils.showShortToast("图片加载失败", Activty_consult_reply.this);
+                            break;
                         }
                         Uri uri = uriList.get(po);
                         String url = GetImagePathUtil.getRealFilePath(Activty_consult_reply.this, uri);
