@@ -252,7 +252,7 @@ public class Activty_deliver extends ToolBarActivity implements View.OnClickList
                     String phot = dataBean_list.getPHOTO();
                     // With no photo, the icon set just above stays.
                     if (phot != null) {
-                        Http_wis.getImge3(dataBean_list.getPHOTO(), doctor_iocn, 50, 50, Activty_deliver.this, phot);
+                        Http_wis.getImge3(dataBean_list.getPHOTO(), doctor_iocn, 50, 50, Activty_deliver.this, dataBean_list.getSEX());
                     }
 
                     // This is the only place SIGNDR is set. Commit refuses while no real doctor is
