@@ -52,8 +52,7 @@ public class Activty_doctor_list extends ToolBarActivity implements View.OnClick
     Button seviece_list_btv;
     Doctor_adapter doctor_adapter;
     /**
-     * Stays null until a response arrives with a non-empty data array; the back paths check for
-     * this.
+     * Stays null until a response arrives with a non-empty data array.
      */
     Model_list model_list;
     /**
@@ -70,38 +69,19 @@ public class Activty_doctor_list extends ToolBarActivity implements View.OnClick
         ButterKnife.bind(this);
         error_RelativeLayout = (LinearLayout) findViewById(R.id.error_RelativeLayout);
         // Hands a result back to the caller. The intent's target class is never launched;
-        // setResult only returns the intent as data. With "calssa" present the caller gets code 0
-        // and a placeholder bean named "正以来".
+        // setResult only returns the intent as data. Like the hardware back, it returns code 0
+        // and a placeholder bean named "正以来" to either caller.
         getLeftBtn().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.e("renss", "ssdaas");
-                if (getIntent().getStringExtra("calssa") != null) {
-                    Model_list.DataBean ab = new Model_list.DataBean();
-                    ab.setNAME("正以来");
-                    Intent mIntent = new Intent(Activty_doctor_list.this, Activty_entrusl.class);
-                    mIntent.putExtra("wokoa", ab);
-                    setResult(0, mIntent);
-                    finish();
-                } else {
-                    if (model_list != null) {
-                        Intent intent = new Intent(Activty_doctor_list.this, Activty_deliver.class);
-                        // Sends code 2 with the first doctor, not the selected position_s. Index 0
-                        // exists because model_list is only assigned when data is non-empty.
-                        Model_list.DataBean q = (Model_list.DataBean) model_list.getData().get(0);
-                        intent.putExtra("wokoa", q);
-                        setResult(2, intent);
-                        finish();
-                    } else {
-                        Model_list.DataBean ab = new Model_list.DataBean();
-                        ab.setNAME("正以来");
-                        Intent mIntent = new Intent(Activty_doctor_list.this, Activty_deliver.class);
-                        mIntent.putExtra("wokoa", ab);
-                        setResult(0, mIntent);
-                        finish();
-                    }
-                }
-
+                Model_list.DataBean ab = new Model_list.DataBean();
+                ab.setNAME("正以来");
+                Intent mIntent = new Intent(Activty_doctor_list.this,
+                        getIntent().getStringExtra("calssa") == null ? Activty_entrusl.class : Activty_deliver.class);
+                mIntent.putExtra("wokoa", ab);
+                setResult(0, mIntent);
+                finish();
             }
         });
 
@@ -155,9 +135,8 @@ public class Activty_doctor_list extends ToolBarActivity implements View.OnClick
             public void success(JSONObject json) {
                 Log.e("获取医生数据", "success: " + json.toString());
                 try {
-                    // An empty list shows the error layout and hides the confirm button. A missing
-                    // "data" key is only logged, and fail() does nothing, so the screen is left
-                    // unchanged in both cases.
+                    // An empty list, a missing "data" key or a failed request shows the error
+                    // layout and hides the confirm button.
                     if (json.getJSONArray("data").length() > 0) {
                         model_list = GsonUtils.getBean(json.toString(), Model_list.class);
                         doctor_adapter = new Doctor_adapter();
@@ -170,11 +149,15 @@ public class Activty_doctor_list extends ToolBarActivity implements View.OnClick
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    error_RelativeLayout.setVisibility(View.VISIBLE);
+                    seviece_list_btv.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void fail() {
+                error_RelativeLayout.setVisibility(View.VISIBLE);
+                seviece_list_btv.setVisibility(View.GONE);
             }
         });
     }
@@ -267,7 +250,7 @@ public class Activty_doctor_list extends ToolBarActivity implements View.OnClick
                 finish();
             }
         }
-        // Every key is reported as handled, so the superclass never receives key events.
-        return true;
+        // Back is reported as handled; every other key goes to the superclass.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

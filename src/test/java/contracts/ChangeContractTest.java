@@ -144,7 +144,17 @@ public class ChangeContractTest extends AppTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse(end).getTime(), picker.getDatePicker().getMaxDate());
         picker.dismiss();
 
-        // leaving the doctor list with Back chooses no one: refused on the screen, nothing written
+        // leaving the doctor list by the toolbar's back arrow, or with Back, chooses no one:
+        // refused on the screen, nothing written
+        entrust.findViewById(R.id.doctor_view).performClick();
+        int requestCode = shadowOf(entrust).getNextStartedActivityForResult().requestCode;
+        final Activty_doctor_list doctors = (Activty_doctor_list) open(entrust, Activty_doctor_list.class);
+        waitFor("the team's doctors", () -> ((ListView) doctors.findViewById(R.id.service_list)).getAdapter() != null);
+        doctors.getLeftBtn().performClick();
+        shadowOf(entrust).callOnActivityResult(requestCode, shadowOf(doctors).getResultCode(), shadowOf(doctors).getResultIntent());
+        idle();
+        entrust.findViewById(R.id.commit_btc_entrust).performClick();
+        assertEquals("请选择委托医生", ShadowToast.getTextOfLatestToast());
         pickDoctor(entrust, R.id.doctor_view, false);
         entrust.findViewById(R.id.commit_btc_entrust).performClick();
         assertEquals("请选择委托医生", ShadowToast.getTextOfLatestToast());
