@@ -330,7 +330,7 @@ public class Activty_entrusl extends ToolBarActivity implements View.OnClickList
                         map3.put("PSEX","F");
                     }
                     map3.put("PAGE", databen1.getPAGE());
-                    map3.put("AGEUNIT", databen1.getMARRIAGE());
+                    map3.put("AGEUNIT", databen1.getAGEUNIT());
                     map3.put("PHONE", databen1.getPHONE());
                     map3.put("PADDRESS", databen1.getPADDRESS());
                     map2.put("INFO", map3);
@@ -505,13 +505,13 @@ public class Activty_entrusl extends ToolBarActivity implements View.OnClickList
                     wheelView1.resetData((ArrayList) list_yue1);
                     break;
                 default:
-                    // Months from other years are added exactly as stored in Yue, without the +1
-                    // used in case 0.
+                    // Months from other years are added one-based, with the same +1 used in
+                    // case 0.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getNian() == date.getYear() + 1900) {
 
                         } else {
-                            list_yues.add("" + list.get(i).getYue());
+                            list_yues.add("" + (list.get(i).getYue() + 1));
                         }
                     }
 
@@ -550,7 +550,7 @@ public class Activty_entrusl extends ToolBarActivity implements View.OnClickList
                     // The remote photo loads only when PHOTO is non-null; otherwise the default
                     // icon set above stays.
                     if (s_iocn != null) {
-                        Http_wis.getImge3(dataBean_s.getPHOTO(), doctor_iocn,50,50, Activty_entrusl.this,s_iocn);
+                        Http_wis.getImge3(dataBean_s.getPHOTO(), doctor_iocn,50,50, Activty_entrusl.this,dataBean_s.getSEX());
                     }
                     break;
                 case 3:
@@ -792,13 +792,12 @@ public class Activty_entrusl extends ToolBarActivity implements View.OnClickList
         for (int i = 0; i < 13; i++) {
             time_suifan = new Time_changer();
             // When the cursor reaches 13, the entry gets Yue 0 and the cursor restarts at 1.
-            // time_yea++ records the year from before the increment and only then moves time_yea
-            // on.
+            // ++time_yea moves time_yea on first, so the entry records the new year.
             if (++month_cursor == 13) {
 
 
                 //处理年
-                time_suifan.setNian(time_yea++);
+                time_suifan.setNian(++time_yea);
                 time_suifan.setYue(0);
                 month_cursor = 1;
 
@@ -862,7 +861,7 @@ public class Activty_entrusl extends ToolBarActivity implements View.OnClickList
         list_yues.remove(0);
         Log.e("zhenzhen", nian_2.size() + "个");
 
-        if (Integer.parseInt(nian_2.get(nian_2.size() - 1)) > Integer.parseInt(databen1.getVALIDDATE().replace("T00:00:00", "").substring(0, 3))) {
+        if (Integer.parseInt(nian_2.get(nian_2.size() - 1)) > Integer.parseInt(databen1.getVALIDDATE().replace("T00:00:00", "").substring(0, 4))) {
             nian_2.remove(nian_2.get(nian_2.size() - 1));
         }
 
