@@ -98,7 +98,7 @@ public class Activty_fin extends ToolBarActivity {
             text_zero.setText("续签成功");
             text_one.setText("您已成功续签该患者");
             text_two.setText("将继续为其签约服务");
-            text_two.setVisibility(View.INVISIBLE);
+            text_two.setVisibility(View.VISIBLE);
             text_stree.setVisibility(View.INVISIBLE);
         }
         logins_view.setOnClickListener(new View.OnClickListener() {
