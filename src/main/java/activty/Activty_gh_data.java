@@ -94,8 +94,11 @@ public class Activty_gh_data extends ToolBarActivity {
             @Override
             public void success(JSONObject data) {
                 // Only the first element of getData() is read, here and in the handler. An empty
-                // list throws IndexOutOfBoundsException.
+                // or missing list returns without filling the screen.
                 model_gh_data= GsonUtils.getBean(data.toString(),Model_gh_data.class);
+                if (model_gh_data.getData()==null||model_gh_data.getData().isEmpty()){
+                    return;
+                }
                 List<String> list=new ArrayList<String>();
                 if (model_gh_data.getData().get(0).getREMARK()!=null){
 
@@ -169,7 +172,7 @@ public class Activty_gh_data extends ToolBarActivity {
             }else if (model_gh_data.getData().get(0).getUSEFLAG().equals("2")){
                 USEFLAG_icon.setImageResource(R.mipmap.yijiuzhen_icon);
             }
-            flowLayout.setVisibility(View.GONE);
+            flowLayout.setVisibility(flowLayout.getChildCount() > 0 ? View.VISIBLE : View.GONE);
             Http_wis.getImge(model_gh_data.getData().get(0).getPHOTO(),gh_data_icon,50,50,Activty_gh_data.this,model_gh_data.getData().get(0).getSEX());
 
         }
