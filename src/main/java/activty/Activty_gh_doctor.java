@@ -119,7 +119,7 @@ public class Activty_gh_doctor extends ToolBarActivity implements View.OnClickLi
                 }
                 // The summary row shows the department name and the fee of the first REGTYPE "0"
                 // doctor.
-                if (list!=null) {if (list.size() > 0) {
+                if (list!=null) {{
                     if (list.size()!=0) {
                         keshi_naen.setText(getIntent().getStringExtra("keshi"));
                         gh_feenum.setText(list.get(0).getFEE());
@@ -167,7 +167,7 @@ public class Activty_gh_doctor extends ToolBarActivity implements View.OnClickLi
                     for (int i = 0; i < gh_doctor_list.getData().size(); i++) {
                         if (gh_doctor_list.getData().get(i).getREGTYPE().equals("3")) {
                             list.add(gh_doctor_list.getData().get(i));
-                            Log.e("icosa",gh_doctor_list.getData().get(i).getSEX());
+                            Log.e("icosa",String.valueOf(gh_doctor_list.getData().get(i).getSEX()));
                         }
                     }
                     if (list.size()!=0) {eorr_vies.setVisibility(View.GONE);
