@@ -428,6 +428,8 @@ public class Activty_gh_doctor_details extends ToolBarActivity implements View.O
                                 String DATE = data.get(finalTIME).getDATE();
                                 // Kept for the submit step, which sends it as "DATE".
                                 mdate = DATE;
+                                time = false;
+                                log_list = 0;
                                 getNumberSuorce(ID, DEPTID, EMPID, DATE);
                             }
                         });
