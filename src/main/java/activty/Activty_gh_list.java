@@ -63,6 +63,7 @@ public class Activty_gh_list extends ToolBarActivity {
 
     private SignAdaptercustom3 signAdapter;
     private int page = 1;
+    private String searchName = "";
     private Boolean mboolean = false;
     @Bind(R.id.eorr_vies)
     RelativeLayout eorr_vies;
@@ -173,7 +174,7 @@ public class Activty_gh_list extends ToolBarActivity {
                         // tells requestData to append rather than replace.
                         page++;
                         mboolean = false;
-                        requestData(page, "", mboolean);
+                        requestData(page, searchName, mboolean);
                     }
                 }, 2000);
 
@@ -202,6 +203,7 @@ public class Activty_gh_list extends ToolBarActivity {
      * appends. No request is sent when there is no login data.
      */
     private void requestData(int page, String patientname, final Boolean mboolean) {
+        searchName = patientname;
         progress(this);
         Map<String, Object> register = new HashMap<>();
         if (Urse_login.urse_login.getData() != null) {
@@ -215,7 +217,7 @@ public class Activty_gh_list extends ToolBarActivity {
                 public void success(JSONObject object) {
                     progressCancel();
                     Log.e("签约患者数据", "success: " + object.toString());
-                    eorr_vies.setVisibility(View.VISIBLE);
+                    eorr_vies.setVisibility(View.GONE);
                     signaptient_list.setVisibility(View.VISIBLE);
                     try {
 
@@ -256,8 +258,13 @@ public class Activty_gh_list extends ToolBarActivity {
                 @Override
                 public void fail() {
                     progressCancel();
+                    if (!mboolean && Activty_gh_list.this.page == page) {
+                        Activty_gh_list.this.page = page - 1;
+                    }
                 }
             });
+        } else {
+            progressCancel();
         }
     }
 
