@@ -200,6 +200,7 @@ public class Activty_huan extends Activity implements View.OnClickListener, Adap
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Only reached after the null check on databen in the subscriber.
+            text_sview.removeAllViews();
             if (databen.getIMPORTANT().size() > 0) {
                 linear.setVisibility(View.VISIBLE);
                 for (int i = 0; i < databen.getIMPORTANT().size(); i++) {
