@@ -70,8 +70,7 @@ public class Activty_invtation_list extends ToolBarActivity {
                     invtaionListview.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    // An empty search result hides the full list and leaves the result list as it
-                    // was.
+                    // An empty search result hides the full list and empties the result list.
                     if(list_isss1.size()!=0){
                         Log.e("tianchang",list_isss1.size()+"");
                         invtaion_listviews.setVisibility(View.VISIBLE);
@@ -80,6 +79,7 @@ public class Activty_invtation_list extends ToolBarActivity {
                     }else {
                         Log.e("tianchang","tianchang");
                         invtaionListview.setVisibility(View.GONE);
+                        invtaion_listviews.setAdapter(new Adapter_ut());
                     }
                     break;
                 case 2:
@@ -158,9 +158,9 @@ public class Activty_invtation_list extends ToolBarActivity {
                     }
 
                     try {
-                        // Searching waits until a fetch has succeeded. Matching is a NAME
+                        // Searching waits until fetched rows have been stored. Matching is a NAME
                         // substring match, so typing "an" finds any name that contains "an".
-                        if(intation_list_model!=null){
+                        if(intation_list_model!=null && dbManager!=null){
                             list_isss1 = dbManager.selector(Intation_list_model.DataBean.class).where("NAME","like","%"+s.toString()+"%").findAll();
                             Log.e("wossda",list_isss1.size()+"个");
                             // dispatchMessage calls handleMessage directly on this thread, so the
@@ -274,7 +274,7 @@ public class Activty_invtation_list extends ToolBarActivity {
             invitation_age.setText(intation_list_model.getData().get(position).getPAGE() + "岁");
             invitation_no.setText(intation_list_model.getData().get(position).getPATID());
             // The sex icon changes only for "F". Any other value keeps the layout's default image.
-            if (intation_list_model.getData().get(position).getPSEX().equals("F")) {
+            if ("F".equals(intation_list_model.getData().get(position).getPSEX())) {
                 invitation_sex.setImageResource(R.mipmap.icon_wuman);
             }
 
