@@ -413,7 +413,7 @@ public class Activty_login extends AppCompatActivity {
 
             @Override
             public void fail() {
-
+                my_loging.progressCancel();
             }
         });
     }
@@ -799,12 +799,19 @@ public class Activty_login extends AppCompatActivity {
             AppManager.getInstance().finishAllActivity();
             System.exit(0);
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.unregisterLocationListener(myListener);
+        mLocationClient.stop();
+        super.onDestroy();
     }
 
     /**
@@ -860,7 +867,7 @@ public class Activty_login extends AppCompatActivity {
             Log.e("sda", resultCode + "");
             downloadAPK();
         }
-        if (requestCode == 2) {
+        if (requestCode == 2 && data != null) {
             dataBean = (Modle_login_adder.DataBean) data.getSerializableExtra("wokoa");
             if (dataBean != null) {
                 hospital_name_logins.setText(dataBean.getHOSPNM());

@@ -30,6 +30,10 @@ public class LocationClient {
         }
     }
 
+    public void unregisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
         String[] parts = System.getProperty(FIX_PROPERTY, DEFAULT_FIX).split(",");
         final BDLocation fix = new BDLocation(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),
@@ -43,5 +47,9 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    public void stop() {
+        mainHandler.removeCallbacksAndMessages(null);
     }
 }
