@@ -127,6 +127,7 @@ public class Activty_man_data extends ToolBarActivity implements View.OnClickLis
                 // A fresh add chip replaces view1 before the popup opens. The tapped view v stays
                 // the anchor.
                 view1 = LayoutInflater.from(Activty_man_data.this).inflate(R.layout.itme_nihao, null);
+                view1.setOnClickListener(this);
                 init(v);
                 list2.clear();
             }
@@ -206,6 +207,9 @@ public class Activty_man_data extends ToolBarActivity implements View.OnClickLis
                             }
                         } else {
                             for (int j = 0; j < textViews.length; j++) {
+                                if (text.equals(textViews[j])) {
+                                    icons[j].setVisibility(View.GONE);
+                                }
                             }
                         }
                         for (int j = 0; j < textViews.length; j++) {
@@ -364,6 +368,7 @@ public class Activty_man_data extends ToolBarActivity implements View.OnClickLis
                                             @Override
                                             public void onClick(View v) {
                                                 view1 = LayoutInflater.from(Activty_man_data.this).inflate(R.layout.itme_nihao, null);
+                                                view1.setOnClickListener(this);
                                                 init(v);
                                             }
                                         });
