@@ -335,7 +335,7 @@ public class Activty_man_type extends ToolBarActivity {
     }
 
     /**
-     * Fills the wheel lists from the N days after today, where N is the number of days in the
+     * Fills the wheel lists from N days starting today, where N is the number of days in the
      * current month. On the 20th of a 31-day month, list_month gets this month and next, list_day1
      * gets 20 to 31, and list_day2 gets 1 to 19.
      */
@@ -351,12 +351,16 @@ public class Activty_man_type extends ToolBarActivity {
         // "s" never equals a month or year, so the first day seen always adds its month and year.
         String month_start = "s";
         String yaer_start = "s";
+        list_month.clear();
+        list_yaer.clear();
+        list_day1.clear();
+        list_day2.clear();
         for (int i = 1; i < Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH) + 1; i++) {
             // Steps one day forward per pass, so months and years are collected in order and each
             // is listed once.
-            now_time += 24 * 60L * 60L * 1000L;
             date.setTime(now_time);
             String now = simpleDateFormat.format(date);
+            now_time += 24 * 60L * 60L * 1000L;
             // With "yyyy-MM-dd", characters 0 to 4 are the year and 5 to 7 the two-digit month.
             String now_mont = now.substring(5, 7);
             String now_yaer = now.substring(0, 4);
@@ -479,6 +483,11 @@ public class Activty_man_type extends ToolBarActivity {
                 // Sorts entries by INFO.TYPE: "1" goes to group 1, "2" to group 2, anything else
                 // to group 3.
                 case 3:
+                    // A second dictionary reply (two resumes before the first answer) must not
+                    // add the chips again.
+                    if (!list_type.isEmpty() || !list_type2.isEmpty() || !list_type3.isEmpty()) {
+                        break;
+                    }
                     for (int g = 0; g < modle_man_type.getData().size(); g++) {
                         View view = LayoutInflater.from(Activty_man_type.this).inflate(R.layout.item_mantype, textSview, false);
                         View item_mantppe_bg = view.findViewById(R.id.item_man_bg);
@@ -658,6 +667,9 @@ public class Activty_man_type extends ToolBarActivity {
 
         wheelView.setData((ArrayList<String>) list_month);
         wheelView.setDefault(0);
+        month = list_month.get(0);
+        yaer = list_yaer.get(0);
+        day = list_day1.get(0);
         wheelView.setOnSelectListener(new WheelView.OnSelectListener() {
             @Override
             public void endSelect(int id, String text) {
