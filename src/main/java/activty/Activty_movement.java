@@ -83,10 +83,12 @@ public class Activty_movement extends ToolBarActivity {
             @Override
             public void success(JSONObject json) {
                 try {
-                    // An empty "data" array keeps the previous adapter and its rows.
+                    // An empty "data" array removes the previous adapter and its rows.
                     if (json.getJSONArray("data").length()!=0) {
                         model_movement = GsonUtils.getBean(json.toString(), Model_movement.class);
                         message_list.setAdapter(new Movent());
+                    } else {
+                        message_list.setAdapter(null);
                     }
 
                 } catch (JSONException e) {
@@ -134,7 +136,7 @@ public class Activty_movement extends ToolBarActivity {
             // IMAGES holds paths separated by ";" and only the first is shown; "a.jpg;b.jpg" shows
             // a.jpg, and an empty IMAGES passes "".
             Http_wis.getImgeyiyuan(model_movement.getData().get(position).getIMAGES().split(";")[0], movement_icos, 100,80,Activty_movement.this);
-            Http_wis.getImge(model_movement.getData().get(position).getPHOTO(),movement_icon,50,50,Activty_movement.this,model_movement.getData().get(position).getPHOTO());
+            Http_wis.getImge(model_movement.getData().get(position).getPHOTO(),movement_icon,50,50,Activty_movement.this,"");
             movenment_name.setText(model_movement.getData().get(position).getNAME());
             label.setText(model_movement.getData().get(position).getLABEL());
             // Appending "" turns READNUM into a String; setText with an int would look it up as a
