@@ -108,10 +108,9 @@ public class Activty_movenment_data extends ToolBarActivity implements View.OnCl
                         grid_mun++;
                     }
                     else {
-                        // replaceAll swaps every element equal to the old one, not only the
-                        // element at getGrid_mun.
-                        Collections.replaceAll(list_bit,list_bit.get(getGrid_mun),bm);
-                        Collections.replaceAll(list_mit,list_mit.get(getGrid_mun), bitmapToBase64(bm));
+                        // Only the element at getGrid_mun is swapped.
+                        list_bit.set(getGrid_mun, bm);
+                        list_mit.set(getGrid_mun, bitmapToBase64(bm));
                     }
                     movenmentadapter.notifyDataSetChanged();
                     break;
@@ -189,11 +188,12 @@ public class Activty_movenment_data extends ToolBarActivity implements View.OnCl
         getRightTvBtn().setTextColor(getResources().getColor(R.color.hl_color_white));
         movenmentadapter=new Movenmentadapter();
         movement_grid.setAdapter(movenmentadapter);
-        // Tapping a cell outside its add icon opens the picker without updating getGrid_mun, so
-        // the picked image goes to the last index tapped.
+        // Tapping a cell outside its add icon records its position in getGrid_mun and opens the
+        // picker.
         movement_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                getGrid_mun = position;
                 init(view);
             }
         });
@@ -339,6 +339,7 @@ public class Activty_movenment_data extends ToolBarActivity implements View.OnCl
             cursor.moveToFirst();
                 local = cursor.getString(cursor
                         .getColumnIndex(proj[0]));
+            cursor.close();
             String fileString = null;
             if (local != null) {
                 fileString = local.substring(0,
@@ -351,7 +352,7 @@ public class Activty_movenment_data extends ToolBarActivity implements View.OnCl
                 e.printStackTrace();
             }
             String path = local;
-            File photo = new File(path);
+            File photo = path != null ? new File(path) : null;
             popupWindow.dismiss();
             return;
         } else {
