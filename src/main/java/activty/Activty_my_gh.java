@@ -130,7 +130,7 @@ public class Activty_my_gh extends ToolBarActivity {
      * hold a login result. The mboolean parameter hides the field of the same name and decides
      * replace versus append.
      */
-    private void initData(int PAGEINDEX, final Boolean mboolean) {
+    private void initData(final int PAGEINDEX, final Boolean mboolean) {
         progress(this);
         Map<String, Object> map = new HashMap<>();
         map.put("USERID", Urse_login.urse_login.getData().getRESULT().getUSR_ID());
@@ -173,6 +173,9 @@ public class Activty_my_gh extends ToolBarActivity {
             @Override
             public void fail() {
                 Activty_my_gh.this.progressCancel();
+                if (!mboolean && page == PAGEINDEX) {
+                    page = PAGEINDEX - 1;
+                }
             }
         });
     }
