@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 
+import utils.PermissionTool;
 import utils.ToastUtils;
 
 /**
@@ -141,8 +142,8 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.paishe_img:
-                // The camera opens only when all three permissions are granted. Otherwise only
-                // CAMERA is requested, and the result handler reads just the first grant.
+                // The camera opens only when all three permissions are granted. Otherwise all
+                // three are requested, and the result handler needs every one to be granted.
                 if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Intent intentStart = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -154,7 +155,7 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                     intentStart.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     startActivityForResult(intentStart, TAKE_PHOTO);
                 } else {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, TAKE_PHOTO);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, TAKE_PHOTO);
                 }
 
                 break;
@@ -270,10 +271,14 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                         list_uri.add(filedata);
                         CursorLoader cursorLoader = new CursorLoader(this, filedata, filePathColumns, null, null, null);
                         Cursor cursor = cursorLoader.loadInBackground();
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumns[0]);
-                        String picturePath = cursor.getString(columnIndex);  //获取照片路径
-                        cursor.close();
+                        String picturePath = null;
+                        try {
+                            int columnIndex = cursor.getColumnIndex(filePathColumns[0]);
+                            if (cursor.moveToFirst() && columnIndex != -1)
+                                picturePath = cursor.getString(columnIndex);  //获取照片路径
+                        } finally {
+                            cursor.close();
+                        }
                         if (picturePath != null) {
                             picturePath.length();
                         }
@@ -328,14 +333,14 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
         // Code 2 comes from the gallery button. Code 3 from the adapter falls through to the last
         // branch, which only reports a denial.
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionTool.allGranted(grantResults)) {
                 Intent intentsss = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intentsss, SLECT_PICtURE);
             } else {
                 ToastUtils.showShortToast("添加权限失败", this);
             }
         } else if (requestCode == TAKE_PHOTO) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionTool.allGranted(grantResults)) {
                 Intent intentStart = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     intentStart.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -348,7 +353,7 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
             }
 
         } else {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (!PermissionTool.allGranted(grantResults)) {
                 ToastUtils.showShortToast("添加权限失败", this);
             }
 
@@ -405,9 +410,11 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                     gridviewApadter.notifyDataSetChanged();
                     break;
                 case 2:
-                    // Both lists lose the same index so that they stay aligned.
+                    // The lists lose the same index so that they stay aligned.
+                    insertedUris.remove(list_bit.get(getGrid_mun));
                     list_bit.remove(getGrid_mun);
                     list_image.remove(getGrid_mun);
+                    list_uri.remove(getGrid_mun);
                     grid_mun--;
                     gridviewApadter.notifyDataSetChanged();
                     break;
@@ -480,11 +487,19 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
             switch (v.getId()) {
                 case R.id.add_pothop:
                     // A tag below list_bit.size() is an existing image. It is written to
-                    // MediaStore so the viewer gets a file path. Otherwise the tap adds a photo at
-                    // that slot.
+                    // MediaStore once so the viewer gets a file path. Otherwise the tap adds a
+                    // photo at that slot.
                     if ((int) v.getTag() < list_bit.size()) {
                         nig = list_bit.get((int) v.getTag());
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), nig, null, null));
+                        String inserted = insertedUris.get(nig);
+                        if (inserted == null) {
+                            inserted = MediaStore.Images.Media.insertImage(getContentResolver(), nig, null, null);
+                            if (inserted == null) {
+                                break;
+                            }
+                            insertedUris.put(nig, inserted);
+                        }
+                        Uri uri = Uri.parse(inserted);
                         String wuli = GetImagePathUtil.getRealFilePath(Activty_sign_photo.this, uri);
                         Intent intent = new Intent(Activty_sign_photo.this, Activty_img.class);
                         intent.putExtra("load", "load");
@@ -523,5 +538,6 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
      * Holds the last bitmap opened from the grid. Being static, it outlives this activity.
      */
     public static Bitmap nig;
+    private final Map<Bitmap, String> insertedUris = new HashMap<>();
     private ArrayList<String> arrayList = new ArrayList<>();
 }
