@@ -72,8 +72,8 @@ public class Activty_today_list extends ToolBarActivity {
             @Override
             public void success(JSONObject basebean) {
                 try {
-                    // The adapter is only set when data is non-empty, so an empty reply leaves
-                    // whatever the list already shows.
+                    // A non-empty reply sets a new adapter; an empty reply removes the adapter,
+                    // clearing the old rows.
                     if (basebean.getJSONArray("data").length() != 0) {
 
                         model_today_num = GsonUtils.getBean(basebean.toString(), Model_today_num.class);
@@ -82,6 +82,8 @@ public class Activty_today_list extends ToolBarActivity {
                         today_lisy.setAdapter(new Todayadapter());
 
 
+                    } else {
+                        today_lisy.setAdapter(null);
                     }
 
                 } catch (JSONException e) {
