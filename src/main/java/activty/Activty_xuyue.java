@@ -153,6 +153,8 @@ public class Activty_xuyue extends ToolBarActivity implements View.OnClickListen
     private Bitmap bitmapFormUri1;
     //图片
     List<Bitmap> list_bitmap = new ArrayList<>();
+    // URI of each entry in list_bitmap, at the same index.
+    private List<Uri> list_bitmap_uri = new ArrayList<>();
     /**
      * Fields, so each append adds to earlier text. Only message 1 fills them, and only onCreate
      * sends it.
@@ -192,7 +194,7 @@ public class Activty_xuyue extends ToolBarActivity implements View.OnClickListen
                 Intent intent = new Intent(Activty_xuyue.this, Activty_img.class);
 
                 if (list_uri.size() > 0) {
-                    Uri uriObj = list_uri.get(position);
+                    Uri uriObj = list_bitmap_uri.get(position);
                     String path = GetImagePathUtil.getRealFilePath(Activty_xuyue.this, uriObj);
                     intent.putExtra("load", "load");
                     intent.putExtra("icom_url", path);
@@ -240,6 +242,7 @@ public class Activty_xuyue extends ToolBarActivity implements View.OnClickListen
                 }
                 if (list_uri.size() > 0) {
                     list_bitmap.clear();
+                    list_bitmap_uri.clear();
                     for (int i = 0; i < list_uri.size(); i++) {
                         try {
                             // A URI that throws while decoding is skipped, so list_bitmap can hold
@@ -247,6 +250,7 @@ public class Activty_xuyue extends ToolBarActivity implements View.OnClickListen
                             Bitmap bitmapFormUri1 = getBitmapFromUri.getBitmapFormUri1(this, list_uri.get(i));
                             Log.e("图片大小---续约---展示", "onActivityResult: " + bitmapsize.getBitmapSize(bitmapFormUri1));
                             list_bitmap.add(bitmapFormUri1);
+                            list_bitmap_uri.add(list_uri.get(i));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -391,6 +395,9 @@ public class Activty_xuyue extends ToolBarActivity implements View.OnClickListen
                     }
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    progressCancel();
+                    mboolean = false;
                 }
                 break;
         }
