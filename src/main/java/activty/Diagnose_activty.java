@@ -103,6 +103,8 @@ protected void onResume() {
         @Override
         public void success(JSONObject object) {
             model_diagn= GsonUtils.getBean(object.toString(),Model_diagn.class);
+            list_xi.clear();
+            list_china.clear();
 
             for (Model_diagn.DataBean bean:model_diagn.getData()) {
                 // ICDTYPE "1" goes to list_xi; every other value goes to list_china.
