@@ -14,6 +14,8 @@ import besa.ToolBarActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 import custom.ObservableScrollView;
@@ -45,6 +47,7 @@ public class Finish_chufang_activty extends ToolBarActivity implements View.OnCl
      * position to tell the swipe direction.
      */
     float yarm;
+    ObjectAnimator fadeOut;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,13 +92,31 @@ public class Finish_chufang_activty extends ToolBarActivity implements View.OnCl
                         // The finger lifted higher than it went down, so the bar fades out; any
                         // upward move, even 1 px, triggers this.
                         if (yarm > motionEvent.getRawY()) {
-                            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(dibu_button, "alpha", 1f, 0f, 0f);
-                            objectAnimator.setDuration(1000);// 设置持续时间
-                            objectAnimator.start();
-                            dibu_button.setVisibility(View.INVISIBLE);
+                            fadeOut = ObjectAnimator.ofFloat(dibu_button, "alpha", 1f, 0f, 0f);
+                            fadeOut.setDuration(1000);// 设置持续时间
+                            fadeOut.addListener(new AnimatorListenerAdapter() {
+                                boolean canceled;
+
+                                @Override
+                                public void onAnimationCancel(Animator animation) {
+                                    canceled = true;
+                                }
+
+                                @Override
+                                public void onAnimationEnd(Animator animation) {
+                                    if (!canceled) {
+                                        dibu_button.setVisibility(View.INVISIBLE);
+                                    }
+                                }
+                            });
+                            fadeOut.start();
                         } else if (motionEvent.getRawY() - yarm > 50) {
-                            // Made VISIBLE before the animator starts, so the fade from alpha 0 to
-                            // 1 is drawn.
+                            // A fade-out still running is cancelled, so it does not hide the bar
+                            // at its end. Made VISIBLE before the animator starts, so the fade from
+                            // alpha 0 to 1 is drawn.
+                            if (fadeOut != null) {
+                                fadeOut.cancel();
+                            }
                             dibu_button.setVisibility(View.VISIBLE);
                             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(dibu_button, "alpha", 0f, 1f, 1f);
                             objectAnimator.setDuration(1000);// 设置持续时间
