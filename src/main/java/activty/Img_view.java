@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 
@@ -33,12 +34,25 @@ public class Img_view extends ToolBarActivity   {
         // The image URI arrives as a string under the extra key xiaoxiao.
         String stringExtra = getIntent().getStringExtra("xiaoxiao");
         try {
-            // getBitmap loads the image from the content resolver. If the URI can't be read, the
-            // IOException is only printed and the view stays empty.
-            Bitmap bitmap= MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(stringExtra));
-
+            // The image is decoded from the content resolver, scaled down to the screen size. If the URI
+            // can't be read, the IOException is only printed and the view stays empty.
+            Uri uri = Uri.parse(stringExtra);
             BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            InputStream in = getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
+            int maxW = getResources().getDisplayMetrics().widthPixels;
+            int maxH = getResources().getDisplayMetrics().heightPixels;
+            options.inSampleSize = 1;
+            while (options.outWidth / options.inSampleSize > maxW || options.outHeight / options.inSampleSize > maxH) {
+                options.inSampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
             options.inPreferredConfig = Bitmap.Config.RGB_565;
+            in = getContentResolver().openInputStream(uri);
+            Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+            in.close();
             imgViews.setImageBitmap(bitmap);
 
         } catch (IOException e) {
