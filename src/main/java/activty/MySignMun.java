@@ -69,6 +69,7 @@ public class MySignMun extends ToolBarActivity {
     ImageView pull_to_load_image;
     TextView pull_to_load_text;
     int PAGEINDEXq = 1;
+    private String searchKey = "";
     MySignModle mySignModle = null;
     MySignModle mySignModles = null;
     MySign mySign;
@@ -113,7 +114,9 @@ public class MySignMun extends ToolBarActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     mboolean = false;
-                    gethttp(1, 1, 0, searchText.getText().toString());
+                    searchKey = searchText.getText().toString();
+                    PAGEINDEXq = 1;
+                    gethttp(PAGEINDEXq, 1, 0, searchKey);
                     return true;
                 }
                 return false;
@@ -135,6 +138,7 @@ public class MySignMun extends ToolBarActivity {
                         // 结束下拉刷新...
                         twinklingRefreshLayout.finishRefreshing();
                         PAGEINDEXq = 1;//获取网络数据  第一页加载数据
+                        searchKey = "";
                         mboolean = false;
                         gethttp(PAGEINDEXq, 1, 0, "");
                     }
@@ -155,7 +159,7 @@ public class MySignMun extends ToolBarActivity {
                         mboolean = false;
                         // TPEY 0 appends to the existing list. It expects an earlier replace load
                         // to have set mySignModles and mySign.
-                        gethttp(PAGEINDEXq, 0, 0, "");
+                        gethttp(PAGEINDEXq, 0, 0, searchKey);
                     }
                 }, 2000);
             }
@@ -190,7 +194,7 @@ public class MySignMun extends ToolBarActivity {
              */
             @Override
             public void onPullingUp(float fraction, float maxHeadHeight, float headHeight) {
-                if (fraction == -0.75) {
+                if (Math.abs(fraction) >= 0.75) {
                     pull_to_load_text.setText("松开加载");
                     pull_to_load_image.setVisibility(View.GONE);
 
@@ -334,6 +338,7 @@ public class MySignMun extends ToolBarActivity {
             // Holders are recycled, so rows from the previous binding must be cleared before this
             // patient's records are added.
             inflater.removeAllViews();
+            inflater.setVisibility(mySignModles.getData().getList().get(position).getOpen() ? View.VISIBLE : View.GONE);
             Log.e("uisdisad", "dshahundsa");
             for (int i = 0; i < mySignModles.getData().getList().get(position).getRECORD().size(); i++) {
                 View row = LayoutInflater.from(MySignMun.this).inflate(R.layout.sign_chart, null);
