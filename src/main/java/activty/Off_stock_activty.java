@@ -87,6 +87,7 @@ public class Off_stock_activty extends FragmentActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()){
             case  R.id.chufang_s:
+                if (off_viewpager.getCurrentItem()==1) break;
                 ObjectAnimator animator=ObjectAnimator.ofFloat(wodsd,"translationX",0,wodsd.getRight());
                 animator.start();
                 chufang_s.setTextColor(getResources().getColor(R.color.color_lan));
@@ -97,6 +98,7 @@ public class Off_stock_activty extends FragmentActivity implements View.OnClickL
 
                 break;
             case R.id.bingli_itme:
+                if (off_viewpager.getCurrentItem()==0) break;
                 ObjectAnimator animator2=ObjectAnimator.ofFloat(wodsd,"translationX",wodsd.getRight(),0);
                 animator2.start();
                 chufang_s.setTextColor(getResources().getColor(R.color.hl_color_white));
