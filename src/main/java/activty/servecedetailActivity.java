@@ -62,12 +62,13 @@ public class servecedetailActivity extends ToolBarActivity {
 
     /**
      * EventBus matches the erased type List, so this method and getpaskshnehe both receive every
-     * posted List. The element type is checked only when an item is read.
+     * posted List. Each checks the type of the first element and ignores a list of another type.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getpask(List<Modle_auditings.DataBean.PACKBean> list) {
         // An empty list leaves the container's current rows and visibility as they were.
-        if (LLService != null && list.size() > 0) {
+        if (LLService != null && list.size() > 0
+                && ((List<?>) list).get(0) instanceof Modle_auditings.DataBean.PACKBean) {
             LLService.setVisibility(View.VISIBLE);
             // Clearing first keeps a repeated delivery from duplicating rows.
             LLService.removeAllViews();
@@ -107,7 +108,8 @@ public class servecedetailActivity extends ToolBarActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getpaskshnehe(List<Model_auditing.DataBean.PACKBean> list) {
-        if (mLinearLayout2 != null && list.size() > 0) {
+        if (mLinearLayout2 != null && list.size() > 0
+                && ((List<?>) list).get(0) instanceof Model_auditing.DataBean.PACKBean) {
             mLinearLayout2.setVisibility(View.VISIBLE);
             mLinearLayout2.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
