@@ -97,12 +97,12 @@ public class serviceActivity extends ToolBarActivity implements View.OnClickList
         tag_mun = getIntent().getStringExtra("TAG_MUN");
         seviece_list_btv.setOnClickListener(this);
         service_adapter = new Service_adapter();
-        // The footer is inflated with no parent and its root is set to GONE. The handler later
-        // makes only the inner text_view visible.
+        // The footer is inflated with no parent and its inner text_view is set to GONE. The
+        // handler later makes the text_view visible.
         RelativeLayout HornView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.selectservicefood, null);
          icon_un_in = (ImageView)HornView.findViewById(R.id.icon_un_in);
          text_view = (LinearLayout) HornView.findViewById(R.id.text_view);
-        HornView.setVisibility(View.GONE);
+        text_view.setVisibility(View.GONE);
         // The footer is added before the handler sets the adapter. Older ListView versions accept
         // footers only before setAdapter.
         service_list.addFooterView(HornView);
@@ -119,10 +119,13 @@ public class serviceActivity extends ToolBarActivity implements View.OnClickList
         });
         Log.e("niihao",getIntent().getIntExtra("TAG_MUN",0)+"dsada");
         // Tapping a row flips its selected flag in the model and redraws only that row. No header
-        // view is added, so i is the data index.
+        // view is added, so i is the data index; a tap on the footer comes after the last row.
         service_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
+                if (i >= model_service_list.getData().size()) {
+                    return;
+                }
                 if (!model_service_list.getData().get(i).getMboolean()) {
                     model_service_list.getData().get(i).setMboolean(true);
                 } else {
