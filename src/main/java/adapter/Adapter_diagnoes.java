@@ -19,9 +19,11 @@ public class Adapter_diagnoes extends BaseAdapter implements Filterable {
     Context context;
     List<Model_diagn.DataBean> mo_list;
      List<Model_diagn.DataBean> mo_lists=new ArrayList<>();
+    private final List<Model_diagn.DataBean> mo_all;
     public Adapter_diagnoes(Context context, List<Model_diagn.DataBean>mo_list) {
      this.context=context;
         this.mo_list=mo_list;
+        this.mo_all=mo_list;
     }
 
     @Override
@@ -55,9 +57,9 @@ public class Adapter_diagnoes extends BaseAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 FilterResults filterResults=new FilterResults();
                 mo_lists=new ArrayList<>();
-                for (int i=0;i<mo_list.size();i++){
-                    if (mo_list.get(i).getREMARK().contains(charSequence.toString())){
-                        mo_lists.add(mo_list.get(i));
+                for (int i=0;i<mo_all.size();i++){
+                    if (mo_all.get(i).getREMARK().contains(charSequence.toString())){
+                        mo_lists.add(mo_all.get(i));
                     }
                 }
                 filterResults.count=mo_lists.size();
@@ -68,7 +70,7 @@ public class Adapter_diagnoes extends BaseAdapter implements Filterable {
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Runs on the UI thread and replaces mo_list with the filtered list. Later filters
-                // therefore search that subset, not the list given to the constructor.
+                // still search the list given to the constructor.
                 mo_list= (List<Model_diagn.DataBean>) filterResults.values;
                 if (mo_list!=null){
                     notifyDataSetChanged();
