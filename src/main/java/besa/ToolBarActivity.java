@@ -89,7 +89,7 @@ public class ToolBarActivity extends BaseActivity {
 		});
 
         // Runs on every setContentView call, after the toolbar views exist.
-        StatusBarCompat.setStatusBarColor(ToolBarActivity.this, R.drawable.change_color,true);
+        StatusBarCompat.setStatusBarColor(ToolBarActivity.this, getResources().getColor(R.color.color_lan),true);
 
 	}
 
@@ -200,6 +200,9 @@ public class ToolBarActivity extends BaseActivity {
 			//注销在get_br()中注册的广播接收者
 			ToolBarActivity.this.unregisterReceiver(myReceiver);
 		}
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
+		}
 		super.onDestroy();
 	}
 
@@ -232,6 +235,7 @@ public class ToolBarActivity extends BaseActivity {
 					+ IN_PATH;
 		}
 		File file = null;
+		FileOutputStream fos = null;
 		try {
 			file = new File(path + generateFileName() + ".jpg");
 			if (!file.exists()) {
@@ -239,12 +243,18 @@ public class ToolBarActivity extends BaseActivity {
 				file.getParentFile().mkdirs();
 				file.createNewFile();// 建立一个新的档案
 			}
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 			fos.flush();
 			fos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException ignored) {
+				}
+			}
 			return null;
 		}
 		return file.getAbsolutePath();
