@@ -59,15 +59,31 @@ public class DownLoadService extends Service {
                     return;
                 }
                 file.getParentFile().mkdirs();
-                InputStream in = response.body().byteStream();
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
+                FileOutputStream out = null;
+                try {
+                    InputStream in = response.body().byteStream();
+                    out = new FileOutputStream(file);
+                    byte[] buf = new byte[8192];
+                    int len;
+                    while ((len = in.read(buf)) != -1) {
+                        out.write(buf, 0, len);
+                    }
+                    out.close();
+                    out = null;
+                } catch (IOException e) {
+                    Log.e("DownLoadService", "下载失败: " + e.getMessage());
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    file.delete();
+                    stopSelf(startId);
+                    return;
+                } finally {
+                    response.close();
                 }
-                out.close();
-                response.close();
                 open(file);
                 stopSelf(startId);
             }
