@@ -24,6 +24,7 @@ public class ToastUtil
 			sToast = Toast.makeText(sContext, text, Toast.LENGTH_SHORT);
 		else
 			sToast.setText(text);
+		sToast.setDuration(Toast.LENGTH_SHORT);
 		sToast.show();
 	}
 
@@ -33,6 +34,7 @@ public class ToastUtil
 			sToast = Toast.makeText(sContext, resId, Toast.LENGTH_SHORT);
 		else
 			sToast.setText(resId);
+		sToast.setDuration(Toast.LENGTH_SHORT);
 		sToast.show();
 	}
 
@@ -42,6 +44,7 @@ public class ToastUtil
 			sToast = Toast.makeText(sContext, text, Toast.LENGTH_LONG);
 		else
 			sToast.setText(text);
+		sToast.setDuration(Toast.LENGTH_LONG);
 		sToast.show();
 	}
 
@@ -51,6 +54,7 @@ public class ToastUtil
 			sToast = Toast.makeText(sContext, resId, Toast.LENGTH_LONG);
 		else
 			sToast.setText(resId);
+		sToast.setDuration(Toast.LENGTH_LONG);
 		sToast.show();
 	}
 
@@ -60,6 +64,7 @@ public class ToastUtil
 			sToast = Toast.makeText(sContext, text, duration);
 		else
 			sToast.setText(text);
+		sToast.setDuration(duration);
 		sToast.show();
 	}
 
@@ -69,6 +74,7 @@ public class ToastUtil
 			sToast = Toast.makeText(sContext, resId, duration);
 		else
 			sToast.setText(resId);
+		sToast.setDuration(duration);
 		sToast.show();
 	}
 }
