@@ -70,7 +70,7 @@ public class CoastFragment extends BaseFragment {
         // Sticky events are delivered during register. eorr_vsies and LL_continuer must therefore
         // be looked up first, or gethttp can run against null views.
         EventBus.getDefault().register(this);
-        // The handler only appends to list, so entries from an earlier view are dropped here.
+        // Entries from an earlier view are dropped here; the handler also clears before refilling.
         list.clear();
         return inflate;
     }
@@ -113,18 +113,15 @@ public class CoastFragment extends BaseFragment {
                     if (data.length() > 0) {
                         eorr_vsies.setVisibility(View.GONE);
 
-                        // Parsed only once. While coastFree is non-null, later responses do not
-                        // change the rows built from it.
-                        if (coastFree == null) {
-                            coastFree = GsonUtils.getBean( object.toString(), CoastFree.class);
-                            Log.e("tiansdadsdsdsad",object.toString());
-                        }
+                        // Parsed on every response, so the rows follow the latest one.
+                        coastFree = GsonUtils.getBean( object.toString(), CoastFree.class);
+                        Log.e("tiansdadsdsdsad",object.toString());
 
-                        // The rebuild runs only when the first entry has a fee detail list.
-                        if (coastFree.getData().size() > 0 && coastFree.getData().get(0).getFeeDetail()!=null){
-                            handler.sendEmptyMessage(1);
-                        }
+                        handler.sendEmptyMessage(1);
                     } else {
+                        // The previous patient's rows go with an empty response.
+                        list.clear();
+                        LL_continuer.removeAllViews();
                         eorr_vsies.setVisibility(View.VISIBLE);
                     }
                 } catch (JSONException e) {
@@ -182,8 +179,9 @@ public class CoastFragment extends BaseFragment {
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             // Each entry becomes a collapsed row (mBoolean true) appended to the field list, which
-            // only onCreateView clears.
+            // is cleared first so it holds only the current response's entries.
             if (coastFree!=null){
+                list.clear();
                 for (int i = 0; i <coastFree.getData().size(); i++) {
                     Log.e("jdsidjs","jisdsi");
                     CoastBean.DataBean dataBean = new CoastBean.DataBean();
@@ -193,7 +191,7 @@ public class CoastFragment extends BaseFragment {
                     // This local list holds one entry's order lines and shadows the field until
                     // the loop body ends.
                     List<CoastBean.DataBean.ORDERLISTBean> list = new ArrayList<>();
-                    for (int k = 0; k <coastFree.getData().get(i).getFeeDetail().size(); k++) {
+                    for (int k = 0; coastFree.getData().get(i).getFeeDetail() != null && k <coastFree.getData().get(i).getFeeDetail().size(); k++) {
 
                         CoastBean.DataBean.ORDERLISTBean orderlistBean = new CoastBean.DataBean.ORDERLISTBean();
                         orderlistBean.setNAME(coastFree.getData().get(i).getFeeDetail().get(k).getCNAME());

@@ -222,6 +222,15 @@ public class ResidentsTest extends AppTest {
             shown.add(text(groups.getChildAt(i), R.id.tv_name) + " " + text(groups.getChildAt(i), R.id.nun_menoy));
         }
         assertEquals(sorted(names("挂号费 ￥12.00", "西药费 ￥57.00", "检查费 ￥30.00")), sorted(shown));
+
+        // 李四's visit opened next: his fees replace 张三's
+        toVisit("李四", 1, 0);
+        settle();
+        shown.clear();
+        for (int i = 0; i < groups.getChildCount(); i++) {
+            shown.add(text(groups.getChildAt(i), R.id.tv_name) + " " + text(groups.getChildAt(i), R.id.nun_menoy));
+        }
+        assertEquals(sorted(names("西药费 ￥47.40", "检验费 ￥70.00")), sorted(shown));
     }
 
     @Test
