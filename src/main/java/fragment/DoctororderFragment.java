@@ -107,14 +107,16 @@ public class DoctororderFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registering delivers any stored sticky HealthListModle.DataBean or Model_sianpat at once
-        // on this thread. gethttp can therefore run before the lines below set mCatergory and
-        // mType to "", and its first request then carries null for both.
+        // on this thread. gethttp can therefore run right away, so mCatergory and mType are set
+        // to "" before registering.
         inflate = inflater.inflate(R.layout.fragment_doctororder, container, false);
 
         // Binding must come before registering, because the event handlers and their callbacks use
         // the bound views.
         ButterKnife.bind(this, inflate);
         initDate();
+        mCatergory = "";
+        mType = "";
         EventBus.getDefault().register(this);
         mLIistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -123,8 +125,6 @@ public class DoctororderFragment extends BaseFragment {
 
             }
         });
-        mCatergory = "";
-        mType = "";
         return inflate;
     }
 
@@ -170,6 +170,9 @@ public class DoctororderFragment extends BaseFragment {
                 // This needs doctorDerModle, which is set only after APP_DICT_INFO_GET succeeds in
                 // gethttp. A dropdown opens only for the "SR" entry, and only when its dictionary
                 // list is non-empty.
+                if (doctorDerModle == null) {
+                    break;
+                }
                 for (int i = 0; i < doctorDerModle.getData().size(); i++) {
                     if (doctorDerModle.getData().get(i).getDictCode().equals("SR")) {
                         if (doctorDerModle.getData().get(i).getDictLists() != null) {
@@ -189,6 +192,9 @@ public class DoctororderFragment extends BaseFragment {
                 popo_list.clear();
 
                 // Only the "ORTYP" entry with a non-empty dictionary list opens this dropdown.
+                if (doctorDerModle == null) {
+                    break;
+                }
                 for (int i = 0; i < doctorDerModle.getData().size(); i++) {
                     if (doctorDerModle.getData().get(i).getDictCode().equals("ORTYP")) {
                         if (doctorDerModle.getData().get(i).getDictLists() != null) {
@@ -242,18 +248,26 @@ public class DoctororderFragment extends BaseFragment {
                 HttpUtils.post(map, "APP_DOCTOR_ADVICE_GET", new SimpleCallback(getActivity(), true) {
                     @Override
                     public void success(JSONObject o) {
-                        popo_listview.setVisibility(View.VISIBLE);
+                        if (mLIistview == null || eorr_vies == null) {
+                            return;
+                        }
+                        mLIistview.setVisibility(View.VISIBLE);
                         eorr_vies.setVisibility(View.GONE);
                         // doctorderModles.getData() is the list instance doctororderAdpter was
-                        // built with in getttsd. Refilling it in place and calling
+                        // built with in getttsd or just above. Refilling it in place and calling
                         // notifyDataSetChanged updates the rows without a new adapter.
+                        if (doctorderModles == null) {
+                            doctorderModles = GsonUtils.getBean(o.toString(), DoctorderModles.class);
+                            doctororderAdpter = new DoctororderAdpter(getActivity(), doctorderModles.getData(), R.layout.health_doctororder_item);
+                            mLIistview.setAdapter(doctororderAdpter);
+                        }
                         doctorderModles.getData().clear();
                         DoctorderModles doctorderModles1 = GsonUtils.getBean(o.toString(), DoctorderModles.class);
                         // An empty result hides the list and shows eorr_vies instead.
                         if (doctorderModles1.getData().size() > 0) {
                             doctorderModles.getData().addAll(doctorderModles1.getData());
                         } else {
-                            popo_listview.setVisibility(View.GONE);
+                            mLIistview.setVisibility(View.GONE);
                             eorr_vies.setVisibility(View.VISIBLE);
                         }
                         doctororderAdpter.notifyDataSetChanged();
@@ -387,8 +401,8 @@ public class DoctororderFragment extends BaseFragment {
                 }
 
                 // This replaces the list object and builds a new adapter over it. Dropdown
-                // refreshes later clear and refill this same list in place, so a dropdown choice
-                // needs this call to have succeeded first.
+                // refreshes later clear and refill this same list in place; a dropdown success
+                // builds it itself if this call has not succeeded yet.
                 doctorderModles = GsonUtils.getBean(o.toString(), DoctorderModles.class);
                 doctororderAdpter = new DoctororderAdpter(getActivity(), doctorderModles.getData(), R.layout.health_doctororder_item);
                 if (mLIistview != null) {
