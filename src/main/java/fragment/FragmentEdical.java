@@ -202,6 +202,7 @@ public class FragmentEdical extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeMessages(1);
         ButterKnife.unbind(this);
         // Pairs with the register in onCreateView, so a recreated view does not register the same
         // instance twice, which EventBus rejects.
