@@ -167,6 +167,9 @@ public class FragmentReport extends BaseFragment {
                         if (reportChas == null) {
                             return;
                         }
+                        if (TypeInt != 1) {
+                            return;
+                        }
                         reportChas.setVisibility(View.VISIBLE);
                         eorr_vies.setVisibility(View.GONE);
                         // This replaces the previous 检验 model; later item clicks read rows from
@@ -203,6 +206,9 @@ public class FragmentReport extends BaseFragment {
                             return;
                         }
                         if (reportChas == null) {
+                            return;
+                        }
+                        if (TypeInt != 2) {
                             return;
                         }
                         reportChas.setVisibility(View.VISIBLE);
@@ -253,6 +259,9 @@ public class FragmentReport extends BaseFragment {
                 if (reportChas == null) {
                     return;
                 }
+                if (TypeInt != 1) {
+                    return;
+                }
                 eorr_vies.setVisibility(View.GONE);
                 reportyanModle = GsonUtils.getBean(json.toString(), ReportyanModle.class);
                 reportApater = new ReportApater(getActivity(), R.layout.item_report, reportyanModle.getData());
@@ -291,7 +300,7 @@ public class FragmentReport extends BaseFragment {
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // There is one divider fewer than the number of rows.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
@@ -316,7 +325,7 @@ public class FragmentReport extends BaseFragment {
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);
