@@ -116,6 +116,7 @@ public class FragmentThistory extends BaseFragment {
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
+        handler.removeMessages(1);
     }
 
     @OnClick({R.id.inout_thistory, R.id.hourin_thistory, R.id.out_thistory, R.id.shous_thistory})
