@@ -302,11 +302,13 @@ public class Fragment_assignment_man extends BaseFragment implements View.OnClic
                                 Log.e("你好", time / 24 / 3600000 / 30 + "");
                                 age_string = (int) (time / 24 / 3600000 / 30);
                                 age_trings = age_string + "月";
+                                handler.sendEmptyMessage(3);
                                 AGE_text = "M";
                             } else if (time / 24 / 3600000 > 0) {
                                 age_string = (int) (time / 24 / 3600000);
                                 Log.e("你好", time / 24 / 3600000 + "");
                                 age_trings = age_string + "天";
+                                handler.sendEmptyMessage(3);
                                 AGE_text = "D";
                             }
                             progress(getActivity());
@@ -515,7 +517,9 @@ public class Fragment_assignment_man extends BaseFragment implements View.OnClic
 
             @Override
             public void fail() {
-
+                progressCancel();
+                mboolean_click = false;
+                Toast.makeText(getContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
             }
         });
 

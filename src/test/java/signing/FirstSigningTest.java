@@ -179,6 +179,21 @@ public class FirstSigningTest extends AppTest {
     }
 
     @Test
+    public void anInfantsAgeFromTheTypedIdIsShownInMonths() {
+        String id = "330102" + LocalDate.now().minusDays(100).toString().replace("-", "") + "123";
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+        }
+        id += "10X98765432".charAt(sum % 11);
+        Activty_sign_manage manage = Robolectric.buildActivity(Activty_sign_manage.class).setup().get();
+        View form = tab(manage, Fragment_assignment_man.class);
+        ((EditText) form.findViewById(R.id.sign_idcar)).setText(id);
+        waitFor("the lookup's message", () -> "公卫系统里无该居民信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3月", text(form, R.id.sign_age));
+    }
+
+    @Test
     public void eachHospitalsHomeTileOpensItsOwnSigningFlow() {
         for (String[] login : new String[][]{{"H001", "zhang"}, {"H003", "zhao"}}) {
             fragment.Fragment_home.fragment_home = null; // a new start of the app for each doctor
