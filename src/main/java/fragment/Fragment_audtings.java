@@ -108,8 +108,8 @@ public class Fragment_audtings extends BaseFragment {
                 item.setBackgroundDrawable(R.mipmap.jujue);
                 item.setWeight(1);
                 SwipeMenuItem item2 = new SwipeMenuItem(getActivity());
-                item.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-                item.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                item2.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+                item2.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
                 item2.setBackgroundDrawable(R.mipmap.tongye_s);
                 item2.setWeight(1);
                 rightMenu.addMenuItem(item);
@@ -149,6 +149,9 @@ public class Fragment_audtings extends BaseFragment {
         HttpUtils.post(map, "APP_PRE_SIGN_GET", new SimpleCallback(getActivity(),true) {
             @Override
             public void success(JSONObject jsonObject) {
+                if(swipeMen==null){
+                    return;
+                }
                 // This replaces the whole model, so any row positions held from the previous list
                 // no longer apply.
                 modle_auditings= GsonUtils.getBean(jsonObject.toString(),Modle_auditings.class);
@@ -211,6 +214,7 @@ public class Fragment_audtings extends BaseFragment {
             commit_data.setText(modle_auditings.getData().get(poaition).getINDATE().substring(0,10));
             // Each non-null PREMARK adds a tag view followed by a separator image, so three
             // remarks add six children. Null remarks add nothing.
+            flowLayout.removeAllViews();
             for(int i=0;i<modle_auditings.getData().get(poaition).getIMPORTANT().size();i++){
                 if(modle_auditings.getData().get(poaition).getIMPORTANT().get(i).getPREMARK()!=null){
                     View view=LayoutInflater.from(getActivity()).inflate(R.layout.item_mantype,flowLayout,false);
@@ -327,10 +331,10 @@ public class Fragment_audtings extends BaseFragment {
 
 
     /**
-     * Posts one decision for a single ID. On success it drops the row at clickedPosition and
+     * Posts one decision for a single ID. On success it drops the row with that ID and
      * redraws the list.
      */
-    public void get_http(String check,String reason,String id, final int clickedPosition){
+    public void get_http(String check,String reason,final String id, final int clickedPosition){
         Map<String,Object> map=new HashMap<>();
         map.put("ID",id);
         map.put("REASON","");
@@ -339,9 +343,13 @@ public class Fragment_audtings extends BaseFragment {
 
             @Override
             public void success(JSONObject jsonObject) {
-                // This removes the index captured at click time, not the current position of that
-                // entry.
-                modle_auditings.getData().remove(clickedPosition);
+                // This removes the entry with the posted ID at its current position.
+                for(int i=0;i<modle_auditings.getData().size();i++){
+                    if(id.equals(modle_auditings.getData().get(i).getID())){
+                        modle_auditings.getData().remove(i);
+                        break;
+                    }
+                }
                 auditingapater.notifyDataSetChanged();
                 Log.e("audtings",jsonObject.toString());
             }
