@@ -74,6 +74,10 @@ public class Fragment_chec_report extends BaseFragment {
      * Passed to requestData: true replaces the list, false appends the new page to it.
      */
     private Boolean mboolean = false;
+    /**
+     * Name sent with the last request that replaced the list; load-more requests reuse it.
+     */
+    private String mpname = "";
     private SignAdaptercustom2 signAdapter;
     /**
      * The adapter is built over this list, so rows are changed in place and the adapter is then
@@ -182,11 +186,11 @@ public class Fragment_chec_report extends BaseFragment {
                     @Override
                     public void run() {
                         twinklingRefreshLayout.finishLoadmore();
-                        // Later pages are requested with an empty name, not the text in the search
-                        // box.
+                        // Later pages are requested with the name used for the rows already
+                        // loaded.
                         page++;
                         mboolean = false;
-                        requestData(page, "", mboolean);
+                        requestData(page, mpname, mboolean);
                     }
                 }, 2000);
             }
@@ -214,6 +218,9 @@ public class Fragment_chec_report extends BaseFragment {
 
         // Without login data no request is made and the list and views stay as they are.
         if (Urse_login.urse_login.getData() != null) {
+            if (aBoolean) {
+                mpname = pname;
+            }
             map.put("DR", Urse_login.urse_login.getData().getRESULT().getUSR_ID());
             // Sent as text; after two load-mores page is 3 and this is "3".
             map.put("PageNo", pageNo + "");
@@ -230,8 +237,8 @@ public class Fragment_chec_report extends BaseFragment {
                     signaptient_list.setVisibility(View.VISIBLE);
                     try {
                         JSONArray jsonarray = response.getJSONArray("data");
-                        // An empty data array leaves the loaded rows untouched, so an empty search
-                        // result keeps showing the previous rows.
+                        // An empty data array clears the rows when the list is being replaced and
+                        // leaves them untouched on load-more.
                         if (jsonarray.length() > 0) {
                             Gson gson = new Gson();
                             // The whole response is mapped again by Gson, not only the array read
@@ -250,12 +257,16 @@ public class Fragment_chec_report extends BaseFragment {
                                 signAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            if (aBoolean) {
+                                recentlist.clear();
+                                signAdapter.notifyDataSetChanged();
+                            }
                             if (recentlist.size() > 0) {
                                 eorr_vies.setVisibility(View.GONE);
                                 signaptient_list.setVisibility(View.VISIBLE);
                             } else {
 
-                                // The error view shows only when nothing has been loaded at all.
+                                // The error view shows when the list is empty after this response.
                                 eorr_vies.setVisibility(View.VISIBLE);
                                 signaptient_list.setVisibility(View.GONE);
                             }
@@ -271,7 +282,9 @@ public class Fragment_chec_report extends BaseFragment {
 
                 @Override
                 public void fail() {
-
+                    if (!aBoolean && page == pageNo) {
+                        page = pageNo - 1;
+                    }
                 }
             });
         }
