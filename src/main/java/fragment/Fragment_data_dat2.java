@@ -46,7 +46,7 @@ public class Fragment_data_dat2 extends BaseFragment {
 
         for (int i = 0; i < 2; i++) {
             View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.image_cher_item, null);
-            TextView textView = (TextView) view.findViewById(R.id.text_ss);
+            TextView textView = (TextView) view1.findViewById(R.id.text_ss);
             textView.setText("常规检查");
 
             biochemistry_cher.addView(view1);
