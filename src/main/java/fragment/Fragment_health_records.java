@@ -79,6 +79,7 @@ public class Fragment_health_records extends BaseFragment {
      * increments it.
      */
     private int page = 1;
+    private String searchName = "";
     private Boolean mboolean=false;
     /**
      * This list is only cleared and appended, never reassigned, so the instance handed to the
@@ -146,7 +147,8 @@ public class Fragment_health_records extends BaseFragment {
                 if (actionId == 4 || (event != null && event.getKeyCode() == 66)) {//4为搜索动作,66为回车键
                     // A new search starts again from the first page and replaces the list.
                     page = 1;
-                    requestData(page,signpantie_text.getText().toString().trim(),true);
+                    searchName = signpantie_text.getText().toString().trim();
+                    requestData(page,searchName,true);
                     keybroadhide.hidekey(signpantie_text, getActivity());
                     return true;
                 }
@@ -169,6 +171,7 @@ public class Fragment_health_records extends BaseFragment {
                     public void run() {
                         twinklingRefreshLayout.finishRefreshing();
                         page=1;
+                        searchName="";
                         mboolean=true;
                         requestData(page,"",mboolean);
                     }
@@ -185,7 +188,7 @@ public class Fragment_health_records extends BaseFragment {
                             // rows, and appends them.
                             page++;
                             mboolean=false;
-                            requestData(page,"",mboolean);
+                            requestData(page,searchName,mboolean);
 
                     }
                 }, 2000);
@@ -230,6 +233,9 @@ public class Fragment_health_records extends BaseFragment {
 
             @Override
             public void fail() {
+                if (!b && page == PageNo) {
+                    page = PageNo - 1;
+                }
             }
 
             @Override
@@ -238,8 +244,8 @@ public class Fragment_health_records extends BaseFragment {
                 eorr_vies.setVisibility(View.GONE);
                 signaptient_list.setVisibility(View.VISIBLE);
                 try {
-                    // An empty data array leaves the list untouched. It means no rows for a
-                    // search, or the end of the pages for load-more.
+                    // An empty data array clears the list when replacing it (no rows for a
+                    // search), and leaves it untouched at the end of the pages for load-more.
                     if (data.getJSONArray("data").length()>0){
                         recentContractBean recentlists=new Gson().fromJson(data.toString(),recentContractBean.class);
                         // True replaces the list (first page, search, refresh, resume). False
@@ -257,7 +263,11 @@ public class Fragment_health_records extends BaseFragment {
                             signAdapter.notifyDataSetChanged();
                         }
                     }else{
-                        // The empty view is shown only when nothing has been loaded yet, so
+                        if (b){
+                            recentlist.clear();
+                            signAdapter.notifyDataSetChanged();
+                        }
+                        // The empty view is shown when the list is empty after this response, so
                         // reaching the last page keeps the rows already shown.
                         if (recentlist.size()>0){
                             eorr_vies.setVisibility(View.GONE);
@@ -285,6 +295,7 @@ public class Fragment_health_records extends BaseFragment {
         super.onResume();
         // Coming back to this screen reloads page 1 and drops any pages appended earlier.
         page=1;
+        searchName="";
         requestData(page,"",true   ) ;
     }
 }
