@@ -216,6 +216,7 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
                         for (int i = 0; i < hospt_list.getData().size(); i++) {
                             if (hospt_list.getData().get(i).getHOSPNM().equals(Urse_login.urse_login.getData().getRESULT().getHOSPNAME())) {
                                 Http_wis.getImgeyiyuan(hospt_list.getData().get(i).getPHOTO(), hospital_icon, 80, 50, getActivity());
+                                break;
                             } else {
                                 Http_wis.getImgeyiyuan("sjia", hospital_icon, 80, 50, getActivity());
                             }
@@ -242,6 +243,7 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
                     random_visit.setVisibility(View.GONE);
                     chec_report.setVisibility(View.GONE);
                     assignment_man.setVisibility(View.GONE);
+                    health_recordss = assignment_ma1ns = random_visits = chec_reports = assignment_mans = false;
 
                     for (int y = 0; y < modle_motype.getData().size(); y++) {
                         if (modle_motype.getData().get(y).getDICT_CDE().equals("1")) {
@@ -594,7 +596,9 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
                 hoem_adapter = new Hoem_adapter();
                 home_list.setAdapter(hoem_adapter);
                 handler.sendEmptyMessage(1);
-                handler.sendEmptyMessage(3);
+                if (modle_nor != null) {
+                    handler.sendEmptyMessage(3);
+                }
             }
         }
     }
@@ -677,7 +681,11 @@ public class Fragment_home extends BaseFragment implements View.OnClickListener,
                     if (data.getJSONArray("data").length() > 0) {
 
                         hospt_list2 = GsonUtils.getBean(data.toString(), Hospt_list.class);
-                        if (id != 1) {
+                        if (hospt_list == null) {
+                            hospt_list = hospt_list2;
+                            hoem_adapter = new Hoem_adapter();
+                            home_list.setAdapter(hoem_adapter);
+                        } else if (id != 1) {
                             for (int i = 0; i < hospt_list2.getData().size(); i++) {
                                 hospt_list.getData().add(hospt_list2.getData().get(i));
 
