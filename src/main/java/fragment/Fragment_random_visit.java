@@ -61,6 +61,7 @@ public class Fragment_random_visit extends BaseFragment {
     TextView pull_to_load_text;
     private int page=1;
     private Boolean mboolean=false;
+    private String currentName="";
     @Bind(R.id.signaptient_list)
     ListView signaptient_list;
     @Bind(R.id.signpantie_text)
@@ -160,11 +161,11 @@ public class Fragment_random_visit extends BaseFragment {
                     public void run() {
                         twinklingRefreshLayout.finishLoadmore();
                         // Load-more advances one page and appends. After a refresh the first pull
-                        // sends PageNo 2, the next 3. PName is empty here, so paging continues the
-                        // unfiltered list.
+                        // sends PageNo 2, the next 3. PName is the name of the last replace-mode
+                        // request, so paging continues the same list.
                         page=page+1;
                         mboolean=false;
-                        requestData(page,"",mboolean);
+                        requestData(page,currentName,mboolean);
                     }
                 },2000);
             }
@@ -185,6 +186,9 @@ public class Fragment_random_visit extends BaseFragment {
      * resume). False appends them (used by load-more).
      */
     private void requestData(int pageNo, String pName, final Boolean mboolean){
+        if(mboolean){
+            currentName=pName;
+        }
         Map<String,String>map=new HashMap<>();
         // Without login data no request is sent and the list stays as it is.
         if(Urse_login.urse_login.getData()!=null){
@@ -221,8 +225,12 @@ public class Fragment_random_visit extends BaseFragment {
                                 signAdapter.notifyDataSetChanged();
                             }
                         }else{
-                            // An empty response never clears recentlist, even in replace mode, so
-                            // earlier rows stay on screen.
+                            // An empty response clears recentlist only in replace mode; when
+                            // appending, earlier rows stay on screen.
+                            if(mboolean){
+                                recentlist.clear();
+                                signAdapter.notifyDataSetChanged();
+                            }
                             if(recentlist.size()>0){
                                 eorr_vies.setVisibility(View.GONE);
                                 signaptient_list.setVisibility(View.VISIBLE);
@@ -239,7 +247,9 @@ public class Fragment_random_visit extends BaseFragment {
 
                 @Override
                 public void fail() {
-
+                    if (!mboolean && page == pageNo) {
+                        page = pageNo - 1;
+                    }
                 }
             });
         }
