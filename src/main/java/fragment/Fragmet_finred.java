@@ -61,6 +61,7 @@ public class Fragmet_finred extends BaseFragment {
     TextView pull_to_load_text;
     private int page=1;
     private Boolean mboolean=false;
+    private String mName="";
     @Bind(R.id.signaptient_list)
     ListView signaptient_list;
     @Bind(R.id.signpantie_text)
@@ -158,10 +159,10 @@ public class Fragmet_finred extends BaseFragment {
                     public void run() {
                         twinklingRefreshLayout.finishLoadmore();
                         // Load-more: next page, append mode, e.g. PageNo 2 after a refresh, then
-                        // 3. Always sent with an empty PName.
+                        // 3. Sent with the PName of the last request.
                         page=page+1;
                         mboolean=false;
-                        requestData(page,"",mboolean);
+                        requestData(page,mName,mboolean);
                     }
                 },2000);
             }
@@ -189,6 +190,7 @@ public class Fragmet_finred extends BaseFragment {
             map.put("PageNo",pageNo+"");
             map.put("PageSize","20");
             map.put("PName",pName);
+            mName=pName;
             HttpUtils.post(map, "APP_SIGNPATLIST_GET", new SimpleCallback(getActivity()) {
                 @Override
                 public void success(JSONObject jsonObject) {
@@ -215,8 +217,12 @@ public class Fragmet_finred extends BaseFragment {
                                 signAdapter.notifyDataSetChanged();
                             }
                         }else{
-                            // An empty page never clears recentlist, even in replace mode, so
+                            // An empty page clears recentlist in replace mode; in append mode
                             // earlier rows remain.
+                            if(mboolean){
+                                recentlist.clear();
+                                signAdapter.notifyDataSetChanged();
+                            }
                             if(recentlist.size()>0){
                                 eorr_vies.setVisibility(View.GONE);
                                 signaptient_list.setVisibility(View.VISIBLE);
@@ -233,7 +239,9 @@ public class Fragmet_finred extends BaseFragment {
 
                 @Override
                 public void fail() {
-
+                    if (!mboolean && page == pageNo) {
+                        page = pageNo - 1;
+                    }
                 }
             });
         }
