@@ -85,9 +85,8 @@ public class Frament_my extends BaseFragment implements View.OnClickListener {
     @Bind(R.id.text2_s_s)
     TextView text2_s_s;
     /**
-     * Open flags for the gated entries. They start false and are set true only in the handler when
-     * ISOPEN is "1". Nothing sets them back to false, so an entry that opened once stays open for
-     * this fragment instance.
+     * Open flags for the gated entries. The handler sets them back to false on each module list and
+     * then true where ISOPEN is "1".
      */
     Boolean  btv_qianbao1s=false;//消息
     Boolean  mine_suifs=false;//随访
@@ -263,6 +262,9 @@ public class Frament_my extends BaseFragment implements View.OnClickListener {
             public void success(JSONObject jsonObject) {
                 Log.e("rehuajs", jsonObject.toString());
                 model_my_s = GsonUtils.getBean(jsonObject.toString(), Model_my_s.class);
+                if (SIGNNUM_text == null) {
+                    return;
+                }
 
                 // Reads only the first row of data, so the response must hold at least one row.
                 SIGNNUM_text.setText(model_my_s.getData().get(0).getSIGNNUM());
@@ -311,8 +313,9 @@ public class Frament_my extends BaseFragment implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
 
-            if (msg.what == MesanModle) {
+            if (msg.what == MesanModle && btv_qianbao1 != null) {
                 Log.e("renren",modle_my.getData().size() + "ssssss");
+                btv_qianbao1s = mine_suifs = btv_qianbaos = btv_qianbao3s = btv_qianbao4s = btv_qianbao5s = btv_qianbao7s = false;
                 // DICT_CDE "3" to "9" each map to one entry and its title view. A listed code
                 // makes the entry visible, and ISOPEN "1" also sets its open flag. Unlisted codes
                 // leave the views as the layout has them, and nothing here hides an entry again.
