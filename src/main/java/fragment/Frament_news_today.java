@@ -285,7 +285,7 @@ public class Frament_news_today extends BaseFragment implements View.OnClickList
                     name_view = (TextView) view.findViewById(R.id.text_views);
                     textView = (TextView) view.findViewById(R.id.money_mun);
                     name_view.setText("死亡人数");
-                    textView.setText(model_news_today.getData().getDEATH_NUM() + "%");
+                    textView.setText(model_news_today.getData().getDEATH_NUM() + "人");
                     tape_s_view.addView(view);
                 }
             }
