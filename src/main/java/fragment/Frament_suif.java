@@ -94,7 +94,8 @@ public class Frament_suif extends BaseFragment {
                         model_details = GsonUtils.getBean(result.toString(), Model_details.class);
                         // Response entry i is shown in list_view.get(i), so this order fixes which
                         // TextView shows which measurement. Views after the last entry keep their
-                        // layout visibility.
+                        // layout visibility. A recreated view drops the views of the old one first.
+                        list_view.clear();
                         list_view.add(text_sg);
                         list_view.add(text_tz);
                         list_view.add(text_yw);
@@ -129,5 +130,11 @@ public class Frament_suif extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }
