@@ -49,9 +49,11 @@ public class Frament_text extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frament_text, null);
         ButterKnife.bind(this, view);
-        // This registration is paired with the unregister in onDestroy. Because the subscriber is
-        // sticky, a String posted before this point is still delivered here.
-        EventBus.getDefault().register(this);
+        // This registration is paired with the unregister in onDestroyView. Because the subscriber
+        // is sticky, a String posted before this point is delivered here, also to a recreated view.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         frament_adapter = new Frament_adapter();
         return view;
     }
@@ -139,9 +141,9 @@ public class Frament_text extends BaseFragment {
         }
     }
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Without this, EventBus would keep delivering events to a destroyed fragment.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Without this, EventBus would keep delivering events to a fragment whose view is gone.
         EventBus.getDefault().unregister(this);
     }
 }
