@@ -103,6 +103,7 @@ public class Framgnet_texting_details extends BaseFragment {
     public void getModel_details(Model_details model_details) {
         // This order decides placement: entry 0 goes to text_sg, entry 1 to text_tz, entry 2 to
         // text_yw. More than eight entries would overrun the eight views.
+        list_view.clear();
         list_view.add(text_sg);
         list_view.add(text_tz);
         list_view.add(text_yw);
