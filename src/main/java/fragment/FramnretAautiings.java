@@ -91,10 +91,10 @@ public class FramnretAautiings extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Modle_auditings.dadsdf is a static hand-off. When it is null the list is reloaded from
-        // the server. Otherwise its IMPORTANT list is merged into the row with the same ID, the
-        // list is refreshed, and the hand-off is cleared.
-        if(Modle_auditings.dadsdf==null){
+        // Modle_auditings.dadsdf is a static hand-off. When it is null, or nothing has been loaded
+        // yet, the list is reloaded from the server. Otherwise its IMPORTANT list is merged into
+        // the row with the same ID, the list is refreshed, and the hand-off is cleared.
+        if(Modle_auditings.dadsdf==null || modle_auditings==null || framexa==null){
             initdata();
 
         }else{
