@@ -70,8 +70,9 @@ public class Prescribe_chufangFragment extends BaseFragment {
                 view.view.setVisibility(View.VISIBLE);
             }
 
-            // Each bind appends two pescr_be_item views to jianchexiang_1, each with wokao_j
+            // Each bind refills jianchexiang_1 with two pescr_be_item views, each with wokao_j
             // visible.
+            view.jianchexiang_1.removeAllViews();
             for (int i = 0; i < 2; i++) {
                 View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.pescr_be_item, null);
                 View viewById = view1.findViewById(R.id.wokao_j);
