@@ -75,6 +75,10 @@ public class SignPatientFragment extends BaseFragment {
      * true means the next response replaces the rows; false means it is appended to them.
      */
     private Boolean mboolean = false;
+    /**
+     * Name filter of the last load that replaced the rows; load-more sends it too.
+     */
+    private String searchName = "";
     private List<签约患者bean.DataBean> list = new ArrayList<>();
     private List<签约患者bean.DataBean.IMPORTANTBean> importlist = new ArrayList<>();
     private List<签约患者bean.DataBean.PACKBean> packlist = new ArrayList<>();
@@ -164,14 +168,14 @@ public class SignPatientFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Load-more also sends an empty name and appends the next page.
+                // Load-more sends the name of the last replacing load and appends the next page.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //结束上拉刷新...
                         twinklingRefreshLayout.finishLoadmore();
                         page++;
                         mboolean = false;
-                        requestData(page, "", mboolean);
+                        requestData(page, searchName, mboolean);
                     }
                 }, 2000);
             }
@@ -194,10 +198,13 @@ public class SignPatientFragment extends BaseFragment {
      * @param pageNo
      */
     private void requestData(final int pageNo, String PName, final Boolean mboolean) {
-        progress(getActivity());
+        if (mboolean) {
+            searchName = PName;
+        }
         Map params = new HashMap<>();
         // No request is sent until login data is present.
         if (Urse_login.urse_login != null && Urse_login.urse_login.getData() != null) {
+            progress(getActivity());
             params.put("USR_ID", Urse_login.urse_login.getData().getRESULT().getUSR_ID());
             params.put("PageNo", "" + pageNo);
             // PageNo is sent as a string. Pages hold 20 rows.
@@ -207,7 +214,7 @@ public class SignPatientFragment extends BaseFragment {
                 @Override
                 public void success(JSONObject object) {
                     progressCancel();
-                    Log.e("签约患者数据", "success: " + object.toString());
+                    Log.e("签约患者数据", "success");
                     try {
                         eorr_vies.setVisibility(View.GONE);
                         signaptient_list.setVisibility(View.VISIBLE);
@@ -235,8 +242,13 @@ public class SignPatientFragment extends BaseFragment {
                                 signAdapter.notifyDataSetChanged();
                             }
                         } else {
-                            // An empty page keeps the existing rows on screen. eorr_vies is shown
-                            // only when there are no rows at all.
+                            // An empty appended page keeps the existing rows on screen; an empty
+                            // replacing load clears them. eorr_vies is shown only when there are
+                            // no rows at all.
+                            if (mboolean) {
+                                签约患者list.clear();
+                                signAdapter.notifyDataSetChanged();
+                            }
                             if (签约患者list.size() > 0) {
                                 eorr_vies.setVisibility(View.GONE);
                                 signaptient_list.setVisibility(View.VISIBLE);
@@ -254,6 +266,9 @@ public class SignPatientFragment extends BaseFragment {
                 @Override
                 public void fail() {
                     progressCancel();
+                    if (!mboolean && page == pageNo) {
+                        page = pageNo - 1;
+                    }
                 }
             });
         }
@@ -267,7 +282,8 @@ public class SignPatientFragment extends BaseFragment {
         super.onResume();
         // Each time the fragment resumes, page 1 is reloaded with no filter and the rows are
         // replaced.
-        requestData(1, "", true);
+        page = 1;
+        requestData(page, "", true);
     }
 
     @Override
