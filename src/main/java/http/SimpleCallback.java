@@ -58,14 +58,13 @@ public abstract class SimpleCallback extends StringCallback {
 
     /**
      * Expects a JSON object with an int "code" and a string "msg". If either is missing or the
-     * body is not JSON, the exception is only printed and neither success nor fail runs.
+     * body is not JSON, the exception is printed and fail runs.
      */
     @Override
     public void onResponse(String response, int id) {
-        Log.e("tag","onResponse: "+response+"--------"+id);
+        Log.e("tag","onResponse: --------"+id);
         try {
             JSONObject json = new JSONObject(response);
-            Log.e("总的数据", "获取接口数据的信息" + json.toString() + "");
             int code = json.getInt("code");
             String msg = json.getString("msg");
             // Codes not listed here are dropped silently, with no callback.
@@ -122,6 +121,7 @@ public abstract class SimpleCallback extends StringCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.fail();
         }
     }
     public abstract void success(JSONObject json);//成功后回掉
