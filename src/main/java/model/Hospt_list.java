@@ -52,7 +52,7 @@ public class Hospt_list implements Serializable{
      * An inner, non-static class. Each DataBean holds a reference to an enclosing Hospt_list and
      * cannot be created without one.
      */
-    public class DataBean {
+    public class DataBean implements Serializable {
 
         private String HOSPID;
         private String HOSPNM;
