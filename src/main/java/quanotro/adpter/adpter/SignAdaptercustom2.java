@@ -82,7 +82,7 @@ public class SignAdaptercustom2 extends BaseAdapter {
         try {
             // With T removed, a yyyy-MM-ddTHH:mm:ss value matches this pattern, with no separator
             // between the date and the time.
-            millisecond = new SimpleDateFormat("yyyy-MM-ddHH:mm:SS")
+            millisecond = new SimpleDateFormat("yyyy-MM-ddHH:mm:ss")
                     .parse(mDataBean.getVALIDDATE().replace("T", ""))
                     .getTime(); // 日期对应的毫秒数
         } catch (ParseException e) {
@@ -119,7 +119,7 @@ public class SignAdaptercustom2 extends BaseAdapter {
             mViewhorld.state_text.setTextColor(context.getResources().getColor(R.color.color_lan));
         } else if (mint == 1) {
             mViewhorld.state_text.setTextColor(context.getResources().getColor(R.color.chengyuan));
-            if (millisecond - System.currentTimeMillis() < 7 * 24 * 60 * 60 * 1000 &&
+            if (millisecond != null && millisecond - System.currentTimeMillis() < 7 * 24 * 60 * 60 * 1000 &&
                     mDataBean.getISCONTU().equals("0")) {
                 mViewhorld.state_text.setVisibility(View.VISIBLE);
                 mViewhorld.state_text.setText("即将到期");
