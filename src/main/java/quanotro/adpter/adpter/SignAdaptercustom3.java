@@ -79,7 +79,7 @@ public class SignAdaptercustom3 extends BaseAdapter {
         Long millisecond = null;
         try {
             // The parsed end date is only logged here and affects nothing on screen.
-            millisecond = new SimpleDateFormat("yyyy-MM-ddHH:mm:SS")
+            millisecond = new SimpleDateFormat("yyyy-MM-ddHH:mm:ss")
                     .parse(mDataBean.getVALIDDATE().replace("T", ""))
                     .getTime(); // 日期对应的毫秒数
         } catch (ParseException e) {
