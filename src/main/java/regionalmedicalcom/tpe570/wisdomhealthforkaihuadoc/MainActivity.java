@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
             AppManager.getInstance().finishAllActivity();
             System.exit(0);
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     class Viewpagerad extends FragmentPagerAdapter {
