@@ -30,6 +30,7 @@ import http.SimpleCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -126,6 +127,7 @@ public class Activty_man_type_kaihua extends ToolBarActivity {
                 for (int i = 0; i < strings1.length; i++) {
                     if(strings1[i].equals("4")||strings1[i].equals("13")){
                         LL_continuer_2.setVisibility(View.VISIBLE);
+                        break;
                     }else {
                         LL_continuer_2.setVisibility(View.GONE);
                     }
@@ -141,6 +143,7 @@ public class Activty_man_type_kaihua extends ToolBarActivity {
             for (int i = 0; i < strings1.length; i++) {
                 if(strings1[i].equals("16")){
                     LL_continuer.setVisibility(View.GONE);
+                    break;
                 }else {
                     LL_continuer.setVisibility(View.VISIBLE);
                 }
@@ -191,12 +194,12 @@ public class Activty_man_type_kaihua extends ToolBarActivity {
             @Override
             public void onClick(View v) {
                 Modle_datas modle_datas = new Modle_datas();
-                // Adults (age 18 or more with unit "Y") skip the guardian checks unless CROWDTYPE
-                // contains "4" or "13". Everyone else must always fill them in. If there are no
+                // Adults (age 18 or more with unit "Y") skip the guardian checks unless one of the
+                // CROWDTYPE codes is "4" or "13". Everyone else must always fill them in. If there are no
                 // codes at all, an adult tap does nothing.
                 if((Integer.parseInt(PAGE)>=18)&&AGEUNIT.equals("Y")){
                     if(strings1.length>0){
-                        if(!CROWDTYPE.contains("4")&&!CROWDTYPE.contains("13")){
+                        if(!Arrays.asList(strings1).contains("4")&&!Arrays.asList(strings1).contains("13")){
 
                             modle_datas.setType("");
                             modle_datas.setTime(mTIME);
