@@ -173,6 +173,9 @@ public class Activty_service_list_kaihua extends ToolBarActivity implements View
                         }
                     }
                 } else {
+                    if (model_service_list == null || position >= model_service_list.getData().size()) {
+                        return;
+                    }
                     if (model_service_list.getData().get(position).getPACKNAME().equals("个性化服务包")) {
                         Log.e("点击的位置", "onItemClick: " + position);
                         Intent intent = new Intent(Activty_service_list_kaihua.this, coomActivity_servcepacage.class);
@@ -280,8 +283,11 @@ public class Activty_service_list_kaihua extends ToolBarActivity implements View
             case R.id.seviece_list_btv:
                 // Rebuilt from the server list on every press. Other packages are always kept. The
                 // personalised package is kept only if an INFO entry has getMboolean() true, and a
-                // null flag counts as unchecked. It is added once per checked entry, so 2 checked
-                // entries add it twice.
+                // null flag counts as unchecked. It is added once, however many entries are
+                // checked.
+                if (model_service_list == null) {
+                    break;
+                }
                 list.clear();
                 for (int i = 0; i < model_service_list.getData().size(); i++) {
                     Model_service_list.DataBean dataBean = model_service_list.getData().get(i);
@@ -289,6 +295,7 @@ public class Activty_service_list_kaihua extends ToolBarActivity implements View
                         for (int j = 0; j < dataBean.getINFO().size(); j++) {
                             if (dataBean.getINFO().get(j).getMboolean() != null && dataBean.getINFO().get(j).getMboolean()) {
                                 list.add(dataBean);
+                                break;
                             }
 
                         }
@@ -498,7 +505,8 @@ public class Activty_service_list_kaihua extends ToolBarActivity implements View
                         }
                         break;
                     default:
-
+                        viewHolder.imageView.setVisibility(View.VISIBLE);
+                        viewHolder.textView.setVisibility(View.GONE);
                         viewHolder.imageView.setBackgroundResource(R.mipmap.icso);
                         for (int j = 0; j < list.get(i).getINFO().size(); j++) {
                             SelectserviceLL selectserviceLL2 = new SelectserviceLL(Activty_service_list_kaihua.this);
