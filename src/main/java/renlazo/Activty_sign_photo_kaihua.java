@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 
+import utils.PermissionTool;
 import utils.ToastUtils;
 
 /**
@@ -198,10 +199,10 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    // Only CAMERA is requested, under code 4, which onRequestPermissionsResult
+                    // All three are requested, under code 4, which onRequestPermissionsResult
                     // handles in its last branch; that branch only toasts on denial, so the camera
                     // opens on the next tap.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},TAKE_PHOTO);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},TAKE_PHOTO);
                 } else {
                     Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -290,16 +291,21 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
                     // data is null on cancel; the resulting exception is caught below.
                     Uri uri = data.getData();
                     if (uri != null) {
-                        // Added before the path lookup, so a failed lookup leaves this URI in
-                        // list_uri with no bitmap.
+                        // Added before the path lookup; a missing row or path column leaves
+                        // imgNo null.
                         list_uri.add(uri);
                         //查询内容提供者中得到路径
                         CursorLoader loader = new CursorLoader(this, uri, proj, null, null, null);
                         // Runs synchronously on this thread.
                         Cursor query = loader.loadInBackground();
-                        query.moveToFirst();
-                        String imgNo = query.getString(query.getColumnIndex(proj[0]));
-                        query.close();
+                        String imgNo = null;
+                        try {
+                            int column = query.getColumnIndex(proj[0]);
+                            if (query.moveToFirst() && column != -1)
+                                imgNo = query.getString(column);
+                        } finally {
+                            query.close();
+                        }
                         if (imgNo != null)
                             imgNo.length();
                         photopath = imgNo;
@@ -362,6 +368,7 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
                     break;
                 case 2:
                     // Both lists are removed at the same index.
+                    insertedUris.remove(list_bit.get(getGrid_mun));
                     list_bit.remove(getGrid_mun);
                     list_image.remove(getGrid_mun);
                     grid_mun--;
@@ -391,14 +398,14 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionTool.allGranted(grantResults)) {
                 Intent PICK = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(PICK, 2);
             } else {
                 ToastUtils.showShortToast("添加权限失败", this);
             }
         } else if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionTool.allGranted(grantResults)) {
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT >= 23) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -409,7 +416,7 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
                 ToastUtils.showShortToast("添加权限失败", this);
             }
         } else {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (!PermissionTool.allGranted(grantResults)) {
                 ToastUtils.showShortToast("添加权限失败", this);
             }
 
@@ -440,6 +447,7 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
      * Last bitmap opened from a filled cell.
      */
     public static Bitmap nig;
+    private final Map<Bitmap, String> insertedUris = new HashMap<>();
 
     /**
      * Shows at most 3 cells; while fewer than 3 bitmaps exist, the last cell is the add slot.
@@ -495,11 +503,19 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.add_pothop:
-                    // Filled cell: the bitmap is inserted into the MediaStore to get a path for
-                    // the viewer, adding a gallery entry on each tap.
+                    // Filled cell: the bitmap is inserted into the MediaStore once to get a path
+                    // for the viewer.
                     if ((int) view.getTag() < list_bit.size()){
                         nig=  list_bit.get((int) view.getTag());
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), nig, null, null));
+                        String inserted = insertedUris.get(nig);
+                        if (inserted == null) {
+                            inserted = MediaStore.Images.Media.insertImage(getContentResolver(), nig, null, null);
+                            if (inserted == null) {
+                                break;
+                            }
+                            insertedUris.put(nig, inserted);
+                        }
+                        Uri uri = Uri.parse(inserted);
                         String end = GetImagePathUtil.getRealFilePath(Activty_sign_photo_kaihua.this, uri);
                         Intent intent = new Intent(Activty_sign_photo_kaihua.this, Activty_img.class);
                         intent.putExtra("load", "load");
