@@ -443,6 +443,7 @@ public class Activty_xuyue_kaihua extends ToolBarActivity implements View.OnClic
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            list_bitmap.add(bitmapFormUri1);
                         }
 
 
@@ -598,7 +599,10 @@ public class Activty_xuyue_kaihua extends ToolBarActivity implements View.OnClic
 
 
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    mboolean = false;
+                    progressCancel();
+                    ToastUtils.showShortToast("提交失败，请重试", Activty_xuyue_kaihua.this);
                 }
                 break;
         }
