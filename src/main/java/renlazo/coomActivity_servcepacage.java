@@ -49,6 +49,7 @@ public class coomActivity_servcepacage extends ToolBarActivity {
             @Override
             public void onClick(View v) {
                  Model_service_list.DataBean dataBean =listobj.getData().get(Integer.parseInt(position));
+                 staetString2 = "没有数据";
                  for(int i=0;i < dataBean.getINFO().size();i++){
 
                      if (dataBean.getINFO().get(i).getMboolean() !=null){
