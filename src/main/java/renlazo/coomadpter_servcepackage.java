@@ -70,6 +70,8 @@ public class coomadpter_servcepackage extends BaseAdapter {
                 hodler.checkBox.setBackgroundResource(R.mipmap.btv_null3);
 
             }
+        }else{
+            hodler.checkBox.setBackgroundResource(R.mipmap.btv_null3);
         }
         return view;
     }
