@@ -17,7 +17,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
      NetworkInfo wifiNetInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
      // The toast shows only when neither mobile nor Wi-Fi reports connected. Either one connected
      // keeps this receiver silent.
-     if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+     if ((mobNetInfo == null || !mobNetInfo.isConnected()) && (wifiNetInfo == null || !wifiNetInfo.isConnected())) {
     	 ToastUtils.showShortToast("网络不可用，请检查网络",context);
      }
  }
