@@ -73,6 +73,7 @@ public class MyAdapter extends RecyclerView.Adapter implements View.OnClickListe
         userData.setText(modle_auditings.getData().get(position).getINDATE().substring(0,10));
         // Adds one tag view per IMPORTANT entry with a non-null PREMARK. Entries with a null
         // remark add nothing.
+        flowlayout.removeAllViews();
         for (int i=0;i<modle_auditings.getData().get(position).getIMPORTANT().size();i++){
             if (modle_auditings.getData().get(position).getIMPORTANT().get(i).getPREMARK()!=null) {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_mantype, flowlayout, false);
