@@ -215,15 +215,15 @@ public class Acitivty_hlist extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back press acts (repeat count 0). Every key event is consumed because
-        // true is always returned.
+        // Only the first back press acts (repeat count 0). Back is reported as handled; every
+        // other key goes to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Intent intent = new Intent(Acitivty_hlist.this, Activty_login.class);
             intent.putExtra("wokoa", list_isss.get(0));
             Acitivty_hlist.this.setResult(2, intent);
             finish();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
