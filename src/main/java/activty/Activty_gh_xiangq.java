@@ -168,7 +168,7 @@ public class Activty_gh_xiangq extends ToolBarActivity implements View.OnClickLi
         zhuan_summary.setText(bean.getNAME());
         gh_hospital_name.setText(bean.getHOSPNM());
         zhuan_befor1.setText("¥"+bean.getFEE());
-        Log.e("zhuan_befor", bean.getFEE());
+        Log.e("zhuan_befor", String.valueOf(bean.getFEE()));
         this.dataBean_b = bean;
 
     }
