@@ -20,6 +20,8 @@ import besa.ToolBarActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
 
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
@@ -37,6 +39,7 @@ public class Prescile_list_activty extends ToolBarActivity{
      */
     private int POSTTION_A=-1;
     float yarm;
+    ObjectAnimator fadeOut;
     @Bind(R.id.framelayout_view)
     View framelayout_view;
     PopupWindow mPopupWindow;
@@ -71,14 +74,32 @@ public class Prescile_list_activty extends ToolBarActivity{
                     case  MotionEvent.ACTION_UP:
                         float yaes=motionEvent.getRawY();
                         if (yarm>yaes){
-                            ObjectAnimator animator=ObjectAnimator.ofFloat(framelayout_view,"alpha",1,0,0);
-                            animator.setDuration(1000);
-                            animator.start();
-                            // The view is set to GONE right away, not when the 1000ms fade ends.
-                            framelayout_view.setVisibility(View.GONE);
+                            // The view is set to GONE when the 1000ms fade ends, unless a
+                            // downward swipe cancelled the fade first.
+                            fadeOut=ObjectAnimator.ofFloat(framelayout_view,"alpha",1,0,0);
+                            fadeOut.setDuration(1000);
+                            fadeOut.addListener(new AnimatorListenerAdapter() {
+                                boolean canceled;
+
+                                @Override
+                                public void onAnimationCancel(Animator animation) {
+                                    canceled = true;
+                                }
+
+                                @Override
+                                public void onAnimationEnd(Animator animation) {
+                                    if (!canceled) {
+                                        framelayout_view.setVisibility(View.GONE);
+                                    }
+                                }
+                            });
+                            fadeOut.start();
                         }else {
                             // show the header again after a downward swipe of more than 50px
                             if (motionEvent.getRawY()-yarm>50){
+                                if (fadeOut!=null){
+                                    fadeOut.cancel();
+                                }
                                 framelayout_view.setVisibility(View.VISIBLE);
                                 ObjectAnimator animator=ObjectAnimator.ofFloat(framelayout_view,"alpha",0,1,1);
                                 animator.setDuration(1000);
