@@ -297,8 +297,8 @@ public class Fragment_assignment_man_kaihua extends BaseFragment implements View
                             // Age tiers use whole 365-day years, then 30-day months from 1 to 11,
                             // then days. 400 days gives 1岁 (Y), 200 days gives 6月 (M) and 20 days
                             // gives 20天 (D). From 360 to 364 days the month value is 12, which
-                            // fails the < 12 test, so 362 days shows as 362天. Only the year tier
-                            // posts message 3.
+                            // fails the < 12 test, so 362 days shows as 362天. Each tier posts
+                            // message 3.
                             if (Difference / 24 / 60 / 60 / 1000 / 365 > 0) {
                                 Log.e( "你好", "" + Difference / 24 / 60 / 60 / 1000 / 365 + "" );
                                 age_string = (int) (Difference / 24 / 60 / 60 / 1000 / 365);
@@ -309,11 +309,13 @@ public class Fragment_assignment_man_kaihua extends BaseFragment implements View
                                 Log.e( "你好", "" + Difference / 24 / 60 / 60 / 1000 / 30 + "" );
                                 age_string = (int) (Difference / 24 / 60 / 60 / 1000 / 30);
                                 age_trings = age_string + "月";
+                                handler.sendEmptyMessage( 3 );
                                 AGE_text = "M";
                             } else if (Difference / 24 / 60 / 60 / 1000 > 0) {
                                 age_string = (int) (Difference / 24 / 60 / 60 / 1000);
                                 Log.e( "你好", "" + Difference / 24 / 60 / 60 / 1000 + "" );
                                 age_trings = age_string + "天";
+                                handler.sendEmptyMessage( 3 );
                                 AGE_text = "D";
                             }
                             progress( getActivity() );
@@ -718,6 +720,8 @@ public class Fragment_assignment_man_kaihua extends BaseFragment implements View
                     @Override
                     public void fail() {
                         progressCancel();
+                        mboolean_click = false;
+                        Toast.makeText( getContext(), "网络请求失败", Toast.LENGTH_SHORT ).show();
                     }
                 }
         );
