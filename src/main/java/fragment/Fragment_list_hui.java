@@ -346,6 +346,9 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
 
                 @Override
                 public void success(JSONObject object) {
+                    if (listHuizhen == null) {
+                        return;
+                    }
                     // list_hui is created only here. A later http_get needs this load to have
                     // succeeded first.
                     list_hui_model = GsonUtils.getBean(object.toString(), List_hui_model.class);
@@ -356,6 +359,9 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
 
                 @Override
                 public void fail() {
+                    if (listHuizhen == null) {
+                        return;
+                    }
                     // On failure only the list is hidden. eorr_vies is hidden only on success.
                     listHuizhen.setVisibility(View.GONE);
                 }
