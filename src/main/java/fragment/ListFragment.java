@@ -89,7 +89,8 @@ public class ListFragment extends BaseFragment {
                 }
             });
 
-            // Each bind appends two jianchexiang views to view1 without clearing it first.
+            // Each bind refills view1 with two jianchexiang views.
+            viewHolde.view1.removeAllViews();
             for (int j = 0; j <2 ; j++) {
                 View viewq = LayoutInflater.from(getActivity()).inflate(R.layout.jianchexiang, null);
                 View viewqs = LayoutInflater.from(getActivity()).inflate(R.layout.jianchexiang1, null);
