@@ -83,7 +83,7 @@ public class SignAdaptercustom extends BaseAdapter {
         try {
             // Removing T makes a yyyy-MM-ddTHH:mm:ss value run the date and time together, as this
             // pattern expects.
-            millisecond = new SimpleDateFormat("yyyy-MM-ddHH:mm:SS")
+            millisecond = new SimpleDateFormat("yyyy-MM-ddHH:mm:ss")
                     .parse(mDataBean.getVALIDDATE().replace("T", ""))
                     .getTime(); // 日期对应的毫秒数
         } catch (ParseException e) {
@@ -121,7 +121,7 @@ public class SignAdaptercustom extends BaseAdapter {
                 mViewhorld.state_text.setTextColor(context.getResources().getColor(R.color.chengyuan));
                 // 7 * 24 * 60 * 60 * 1000 = 604,800,000 ms, which fits in an int. An end date that
                 // has already passed also counts.
-                if (millisecond - System.currentTimeMillis() < 7 * 24 * 60 * 60 * 1000 &&
+                if (millisecond != null && millisecond - System.currentTimeMillis() < 7 * 24 * 60 * 60 * 1000 &&
                         mDataBean.getISCONTU().equals("0")) {
                     mViewhorld.state_text.setVisibility(View.VISIBLE);
                     mViewhorld.state_text.setText("即将到期");
