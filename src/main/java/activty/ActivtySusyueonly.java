@@ -385,7 +385,7 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
                     for (int index = 0; index < modle_man_type.getData().size(); index++) {
                         Log.e("shishi", index + "次");
                         final View view = LayoutInflater.from(ActivtySusyueonly.this).inflate(R.layout.item_mantype, textSview, false);
-                        final View view_mantype = (View) view.findViewById(R.id.item_man_bg);
+                        final View view_mantype = view.findViewById(R.id.item_man_bg);
                         final TextView textView_man_type = (TextView) view.findViewById(R.id.mantyppe_text);
                         if (modle_man_type.getData().get(index).getNAME() != null) {
                             textView_man_type.setText(modle_man_type.getData().get(index).getNAME());
@@ -602,7 +602,7 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
             for (int kk = 0; kk < databen1.getList_important().size(); kk++) {
                 Log.e("etog", databen1.getList_important().get(kk).getNAME_im());
                 final View view = LayoutInflater.from(ActivtySusyueonly.this).inflate(R.layout.item_xuyue, text_sview, false);
-                final View view_mantype = (View) view.findViewById(R.id.item_man_bg);
+                final View view_mantype = view.findViewById(R.id.item_man_bg);
                 final TextView textView_man_type = (TextView) view.findViewById(R.id.mantyppe_text);
                 view_mantype.setBackgroundResource(R.drawable.lanyuan15);
                 textView_man_type.setText(databen1.getList_important().get(kk).getNAME_im());
@@ -668,7 +668,7 @@ public class ActivtySusyueonly extends ToolBarActivity implements View.OnClickLi
             Log.e("etog", modle[kk]);
             if (!modle[kk].equals("")) {
                 final View view = LayoutInflater.from(ActivtySusyueonly.this).inflate(R.layout.item_xuyue, text_sview, false);
-                final View view_mantype = (View) view.findViewById(R.id.item_man_bg);
+                final View view_mantype = view.findViewById(R.id.item_man_bg);
                 final TextView textView_man_type = (TextView) view.findViewById(R.id.mantyppe_text);
                 view_mantype.setBackgroundResource(R.drawable.lanyuan15);
                 textView_man_type.setText(modle[kk]);

@@ -354,7 +354,7 @@ public class Activty_break_text extends ToolBarActivity implements View.OnClickL
         for (int z = 0; z < temp.getIMPORTANT().size(); z++) {
             Log.e("etog", temp.getIMPORTANT().get(z).getNAME());
             View view = LayoutInflater.from(this).inflate(R.layout.item_xuyue, text_sview, false);
-            View item_bg = (View) view.findViewById(R.id.item_man_bg);
+            View item_bg = view.findViewById(R.id.item_man_bg);
             TextView mantyppe_text = (TextView) view.findViewById(R.id.mantyppe_text);
             item_bg.setBackgroundResource(R.drawable.lanyuan15);
             mantyppe_text.setText(temp.getIMPORTANT().get(z).getNAME());

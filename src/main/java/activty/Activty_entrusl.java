@@ -724,7 +724,7 @@ public class Activty_entrusl extends ToolBarActivity implements View.OnClickList
         // Adds one tag per IMPORTANT entry to text_sview; existing tags are not removed first.
         for (int i = 0; i < databean.getIMPORTANT().size(); i++) {
             View view_mang = LayoutInflater.from(this).inflate(R.layout.item_xuyue, text_sview, false);
-            View man_view = (View) view_mang.findViewById(R.id.item_man_bg);
+            View man_view = view_mang.findViewById(R.id.item_man_bg);
             TextView mantoro = (TextView) view_mang.findViewById(R.id.mantyppe_text);
             man_view.setBackgroundResource(R.drawable.lanyuan15);
             mantoro.setText(databean.getIMPORTANT().get(i).getNAME());

@@ -376,7 +376,7 @@ public class Activty_gh_doctor_details extends ToolBarActivity implements View.O
                 // yyyy-MM-dd keys match the DATE field of the schedule entries.
                 YTD_list.add(str1);
                 view = LayoutInflater.from(this).inflate(R.layout.itme_is, null);
-                final View view_c = (View) view.findViewById(R.id.view_child);
+                final View view_c = view.findViewById(R.id.view_child);
                 TextView view_day = (TextView) view.findViewById(R.id.gh_doctor_day);
                 TextView v_data = (TextView) view.findViewById(R.id.day_gh);
                 TextView v_name = (TextView) view.findViewById(R.id.gh_doctor_text);
