@@ -110,10 +110,6 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
 
     }
 
-    /**
-     * SLECT_PICtURE is 3, the same value the gallery button passes as a literal and that
-     * onActivityResult matches as case 3.
-     */
     private static final int SLECT_PICtURE = 3;
     private static final int TAKE_PHOTO = 4;
 
@@ -164,7 +160,7 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 
                     Intent intentsss = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(intentsss, 3);
+                    startActivityForResult(intentsss, SLECT_PICtURE);
                 } else {
                     // Request code 2 reopens the gallery picker once permission is granted.
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
@@ -263,7 +259,7 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                 break;
             // The Uri is added before the DATA column is queried for a file path. list_image gets
             // that path, not the Uri.
-            case 3:
+            case SLECT_PICtURE:
                 try {
                     String[] filePathColumns = {MediaStore.Images.Media.DATA};
                     Uri filedata = data.getData();

@@ -285,7 +285,7 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
         // below, and any failure falls into their catch.
         setGonepopupWindow();
         switch (requestCode) {
-            case 3:
+            case SLECT_PICtURE:
                 try {
                     String[] proj = {MediaStore.Images.Media.DATA};
                     // data is null on cancel; the resulting exception is caught below.
@@ -324,7 +324,7 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
                     setGonepopupWindow();
                 }
                 break;
-            case 4:
+            case TAKE_PHOTO:
                 try {
                     // Decodes the file the camera wrote to the URI that was passed as
                     // EXTRA_OUTPUT.
