@@ -144,20 +144,11 @@ public class Activty_calling extends ToolBarActivity implements View.OnClickList
             // Ends the call without finishing here. The screen closes through the DISCONNECTED
             // branch of the listener, or here when no call is active.
             case R.id.refuse_btv_ss:
-                if (dataBean_model == null) {
-                    try {
-                        EMClient.getInstance().callManager().endCall();
-                    } catch (EMNoActiveCallException e) {
-                        e.printStackTrace();
-                        finish();
-                    }
-                } else {
-                    try {
-                        EMClient.getInstance().callManager().endCall();
-                    } catch (EMNoActiveCallException e) {
-                        e.printStackTrace();
-                        finish();
-                    }
+                try {
+                    EMClient.getInstance().callManager().endCall();
+                } catch (EMNoActiveCallException e) {
+                    e.printStackTrace();
+                    finish();
                 }
                 break;
         }
