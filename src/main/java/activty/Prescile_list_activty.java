@@ -68,12 +68,10 @@ public class Prescile_list_activty extends ToolBarActivity{
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 switch (motionEvent.getAction()){
                     case MotionEvent.ACTION_DOWN:
-                        float yaesfi= motionEvent.getRawY();
-                        yarm=yaesfi;
+                        yarm=motionEvent.getRawY();
                         break;
                     case  MotionEvent.ACTION_UP:
-                        float yaes=motionEvent.getRawY();
-                        if (yarm>yaes){
+                        if (yarm>motionEvent.getRawY()){
                             // The view is set to GONE when the 1000ms fade ends, unless a
                             // downward swipe cancelled the fade first.
                             fadeOut=ObjectAnimator.ofFloat(framelayout_view,"alpha",1,0,0);
