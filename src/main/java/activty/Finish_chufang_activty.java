@@ -95,26 +95,18 @@ public class Finish_chufang_activty extends ToolBarActivity implements View.OnCl
                             fadeOut = ObjectAnimator.ofFloat(dibu_button, "alpha", 1f, 0f, 0f);
                             fadeOut.setDuration(1000);// 设置持续时间
                             fadeOut.addListener(new AnimatorListenerAdapter() {
-                                boolean canceled;
-
-                                @Override
-                                public void onAnimationCancel(Animator animation) {
-                                    canceled = true;
-                                }
-
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
-                                    if (!canceled) {
-                                        dibu_button.setVisibility(View.INVISIBLE);
-                                    }
+                                    dibu_button.setVisibility(View.INVISIBLE);
                                 }
                             });
                             fadeOut.start();
                         } else if (motionEvent.getRawY() - yarm > 50) {
-                            // A fade-out still running is cancelled, so it does not hide the bar
-                            // at its end. Made VISIBLE before the animator starts, so the fade from
-                            // alpha 0 to 1 is drawn.
+                            // A fade-out still running is cancelled without its listener, so it does
+                            // not hide the bar at its end. Made VISIBLE before the animator starts,
+                            // so the fade from alpha 0 to 1 is drawn.
                             if (fadeOut != null) {
+                                fadeOut.removeAllListeners();
                                 fadeOut.cancel();
                             }
                             dibu_button.setVisibility(View.VISIBLE);

@@ -73,22 +73,13 @@ public class Prescile_list_activty extends ToolBarActivity{
                     case  MotionEvent.ACTION_UP:
                         if (yarm>motionEvent.getRawY()){
                             // The view is set to GONE when the 1000ms fade ends, unless a
-                            // downward swipe cancelled the fade first.
+                            // downward swipe removed this listener and cancelled the fade first.
                             fadeOut=ObjectAnimator.ofFloat(framelayout_view,"alpha",1,0,0);
                             fadeOut.setDuration(1000);
                             fadeOut.addListener(new AnimatorListenerAdapter() {
-                                boolean canceled;
-
-                                @Override
-                                public void onAnimationCancel(Animator animation) {
-                                    canceled = true;
-                                }
-
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
-                                    if (!canceled) {
-                                        framelayout_view.setVisibility(View.GONE);
-                                    }
+                                    framelayout_view.setVisibility(View.GONE);
                                 }
                             });
                             fadeOut.start();
@@ -96,6 +87,7 @@ public class Prescile_list_activty extends ToolBarActivity{
                             // show the header again after a downward swipe of more than 50px
                             if (motionEvent.getRawY()-yarm>50){
                                 if (fadeOut!=null){
+                                    fadeOut.removeAllListeners();
                                     fadeOut.cancel();
                                 }
                                 framelayout_view.setVisibility(View.VISIBLE);
