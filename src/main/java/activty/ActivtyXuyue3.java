@@ -886,13 +886,9 @@ public class ActivtyXuyue3 extends ToolBarActivity implements View.OnClickListen
                     // into MediaStore, once, to get a file path Activty_img can load.
                     if ((int) v.getTag() < list_bit.size()) {
                         nig = list_bit.get((int) v.getTag());
-                        String path = insertedUris.get(nig);
+                        String path = GetImagePathUtil.insertOnce(ActivtyXuyue3.this.getContentResolver(), insertedUris, nig);
                         if (path == null) {
-                            path = MediaStore.Images.Media.insertImage(ActivtyXuyue3.this.getContentResolver(), nig, null, null);
-                            if (path == null) {
-                                break;
-                            }
-                            insertedUris.put(nig, path);
+                            break;
                         }
                         Uri uri = Uri.parse(path);
                         String realfileu = GetImagePathUtil.getRealFilePath(ActivtyXuyue3.this, uri);

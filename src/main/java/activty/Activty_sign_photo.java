@@ -487,13 +487,9 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                     // photo at that slot.
                     if ((int) v.getTag() < list_bit.size()) {
                         nig = list_bit.get((int) v.getTag());
-                        String inserted = insertedUris.get(nig);
+                        String inserted = GetImagePathUtil.insertOnce(getContentResolver(), insertedUris, nig);
                         if (inserted == null) {
-                            inserted = MediaStore.Images.Media.insertImage(getContentResolver(), nig, null, null);
-                            if (inserted == null) {
-                                break;
-                            }
-                            insertedUris.put(nig, inserted);
+                            break;
                         }
                         Uri uri = Uri.parse(inserted);
                         String wuli = GetImagePathUtil.getRealFilePath(Activty_sign_photo.this, uri);

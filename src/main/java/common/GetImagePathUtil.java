@@ -3,8 +3,11 @@ package common;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import java.util.Map;
 
 /**
  * Uri 转成文件路径
@@ -32,5 +35,17 @@ public class GetImagePathUtil {
             }
         }
         return data;
+    }
+
+    /** 位图只写入媒体库一次，之后从 inserted 取回它的 Uri；写入失败为 null */
+    public static String insertOnce(ContentResolver resolver, Map<Bitmap, String> inserted, Bitmap bitmap) {
+        String uri = inserted.get(bitmap);
+        if (uri == null) {
+            uri = MediaStore.Images.Media.insertImage(resolver, bitmap, null, null);
+            if (uri != null) {
+                inserted.put(bitmap, uri);
+            }
+        }
+        return uri;
     }
 }

@@ -507,13 +507,9 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
                     // for the viewer.
                     if ((int) view.getTag() < list_bit.size()){
                         nig=  list_bit.get((int) view.getTag());
-                        String inserted = insertedUris.get(nig);
+                        String inserted = GetImagePathUtil.insertOnce(getContentResolver(), insertedUris, nig);
                         if (inserted == null) {
-                            inserted = MediaStore.Images.Media.insertImage(getContentResolver(), nig, null, null);
-                            if (inserted == null) {
-                                break;
-                            }
-                            insertedUris.put(nig, inserted);
+                            break;
                         }
                         Uri uri = Uri.parse(inserted);
                         String end = GetImagePathUtil.getRealFilePath(Activty_sign_photo_kaihua.this, uri);
