@@ -109,9 +109,9 @@ public class Acitivty_hlist extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Acitivty_hlist.this, Activty_login.class);
-                // Cancel hands back the first hospital as the choice, so list_isss must already
-                // hold at least one row.
-                intent.putExtra("wokoa", list_isss.get(0));
+                // Cancel hands back the first hospital as the choice, or none while the table is
+                // empty.
+                intent.putExtra("wokoa", list_isss == null || list_isss.isEmpty() ? null : list_isss.get(0));
                 Acitivty_hlist.this.setResult(2, intent);
                 finish();
             }
@@ -219,7 +219,7 @@ public class Acitivty_hlist extends Activity {
         // other key goes to the superclass.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Intent intent = new Intent(Acitivty_hlist.this, Activty_login.class);
-            intent.putExtra("wokoa", list_isss.get(0));
+            intent.putExtra("wokoa", list_isss == null || list_isss.isEmpty() ? null : list_isss.get(0));
             Acitivty_hlist.this.setResult(2, intent);
             finish();
         }

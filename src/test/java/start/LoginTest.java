@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -117,6 +118,16 @@ public class LoginTest extends AppTest {
             }
         });
         assertEquals("H001zhang", SPUtils.get(app, "suprname", ""));
+    }
+
+    @Test
+    public void backOnAnEmptyHospitalListReturnsWithNoHospital() throws Exception {
+        // the area's hospitals have not been stored (their load failed)
+        org.xutils.x.getDb(new org.xutils.DbManager.DaoConfig()).delete(model.Modle_login_adder.DataBean.class);
+        Acitivty_hlist hlist = Robolectric.buildActivity(Acitivty_hlist.class).setup().get();
+        hlist.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(2, shadowOf(hlist).getResultCode());
+        assertNull(shadowOf(hlist).getResultIntent().getSerializableExtra("wokoa"));
     }
 
     @Test
