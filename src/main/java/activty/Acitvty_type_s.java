@@ -32,19 +32,19 @@ public class Acitvty_type_s extends ToolBarActivity {
     }
 
     /**
-     * Both branches start Activty_invtation_list with an identical intent, so the opened screen
-     * cannot tell which entry was tapped.
+     * Both branches start Activty_invtation_list, with STAY "O" for outpatients and "I" for
+     * inpatients.
      */
     @OnClick({R.id.menzhen_view, R.id.zhuyuan_view})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.menzhen_view:
-                startActivity(new Intent(this, Activty_invtation_list.class));
+                startActivity(new Intent(this, Activty_invtation_list.class).putExtra("STAY", "O"));
 
                 break;
             case R.id.zhuyuan_view:
 
-                startActivity(new Intent(this, Activty_invtation_list.class));
+                startActivity(new Intent(this, Activty_invtation_list.class).putExtra("STAY", "I"));
 
                 break;
         }

@@ -208,7 +208,7 @@ public class Activty_invtation_list extends ToolBarActivity {
         parms.put("USERID", Urse_login.urse_login.getData().getRESULT().getUSR_ID());
         parms.put("DEPTID", Urse_login.urse_login.getData().getRESULT().getDEPTID());
         parms.put("HOSPID", Urse_login.urse_login.getData().getRESULT().getHOSPID());
-        parms.put("STAY", "O");
+        parms.put("STAY", getIntent().getStringExtra("STAY"));
         // Name filtering happens locally on the stored rows, not in this request.
         parms.put("SEARCHNAME", "");
         gethttp(parms);

@@ -291,11 +291,11 @@ public class ConsultationTest extends AppTest {
     @Test
     public void theRequestFormStopsAnEmptyReasonAndAPatientAlreadyInConsultation() {
         signInZhang();
-        Actitvy_invite_huan empty = form(patients(), "王五");
+        Actitvy_invite_huan empty = form(patients(R.id.menzhen_view), "王五");
         empty.findViewById(R.id.commit_btc_invite).performClick();
         assertEquals("请检查会诊原因是否填写", ShadowToast.getTextOfLatestToast());
 
-        Actitvy_invite_huan form = form(patients(), "王五");
+        Actitvy_invite_huan form = form(patients(R.id.menzhen_view), "王五");
         fill(form, "胸闷加重", 1);
         form.findViewById(R.id.commit_btc_invite).performClick();
         waitFor("the refusal", () -> "该病人已在会诊中".equals(ShadowToast.getTextOfLatestToast()));
@@ -306,7 +306,7 @@ public class ConsultationTest extends AppTest {
     @Test
     public void patientSearchFindsOnlyThisDoctorsPatients() {
         signInZhang();
-        Activty_invtation_list list = patients();
+        Activty_invtation_list list = patients(R.id.menzhen_view);
         ((EditText) list.findViewById(R.id.search_text)).setText("王");
         ListView found = list.findViewById(R.id.invtaion_listviews);
         assertEquals(View.VISIBLE, found.getVisibility());
@@ -318,8 +318,11 @@ public class ConsultationTest extends AppTest {
 
         // 李院长's department (心血管内科) has 钱九 as outpatient; 张医生's patients are not searched
         signIn("H001", "li", "123456");
-        Activty_invtation_list his = patients();
+        Activty_invtation_list his = patients(R.id.menzhen_view);
         assertEquals(Collections.singletonList("钱九"), names((ListView) his.findViewById(R.id.invtaion_listview), R.id.invitation_name));
+        // 住院 lists the department's inpatients instead
+        assertEquals(Arrays.asList("周八", "孙七", "王五"), sorted(names((ListView) patients(R.id.zhuyuan_view)
+                .findViewById(R.id.invtaion_listview), R.id.invitation_name)));
         ((EditText) his.findViewById(R.id.search_text)).setText("张");
         assertEquals(View.GONE, his.findViewById(R.id.invtaion_listviews).getVisibility());
     }
@@ -417,10 +420,10 @@ public class ConsultationTest extends AppTest {
         return (Activty_char_record) open(xq, Activty_char_record.class);
     }
 
-    /** 住院 on the type screen → the patient list, loaded. */
-    private static Activty_invtation_list patients() {
+    /** 门诊 or 住院 on the type screen → the patient list, loaded. */
+    private static Activty_invtation_list patients(int tile) {
         Activity type = Robolectric.buildActivity(Acitvty_type_s.class).setup().get();
-        type.findViewById(R.id.zhuyuan_view).performClick();
+        type.findViewById(tile).performClick();
         Activty_invtation_list list = (Activty_invtation_list) open(type, Activty_invtation_list.class);
         final ListView l = list.findViewById(R.id.invtaion_listview);
         waitFor("the patients", () -> l.getAdapter() != null);
