@@ -68,12 +68,13 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
     List_hui_model list_hui_model2;
     /**
      * Sent as STATE. http_get sends it as text, so a null goes out as "null", while the onResume
-     * load puts the value in as is. The no-argument constructor leaves it null.
+     * load puts the value in as is. The no-argument constructor leaves it null. It is kept in the
+     * arguments too, so a fragment the system recreates reads it back in onCreateView.
      */
     String sasd = null;
     /**
      * Page number for the next request. The footer pull increments it before sending, and the
-     * header pull resets it to 1.
+     * header pull and the onResume load reset it to 1.
      */
     int pageIndex = 1;
     /**
@@ -88,6 +89,9 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
     @SuppressLint({"NewApi", "ValidFragment"})
     public Fragment_list_hui(String string) {
         this.sasd = string;
+        Bundle arguments = new Bundle();
+        arguments.putString("STATE", string);
+        setArguments(arguments);
     }
 
 
@@ -96,6 +100,9 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_huizhen_list, null);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            sasd = getArguments().getString("STATE");
+        }
         // Set only here. The header pull reuses this same value, so the "last updated" text shows
         // when the view was created.
         day = new Date();
@@ -107,7 +114,7 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked record is sent three ways: as a sticky EventBus event and as two
                 // Serializable extras. The status label comes from list_string at the same
-                // position.
+                // position, where the row's getView put it.
                 EventBus.getDefault().postSticky(list_hui_model.getData().get(position));
                 Intent intent = new Intent(getActivity(), Acttivty_list_xq.class);
                 intent.putExtra("list_string", list_string.get(position));
@@ -324,9 +331,11 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
                     getActivity().startActivity(intent);
                 }
             });
-            // Appends once per getView call, so the list grows with every redraw until onResume
-            // clears it.
-            list_string.add(text_button.getText().toString());
+            // Kept at the row's position, so a click reads the label this row shows now.
+            while (list_string.size() <= position) {
+                list_string.add("");
+            }
+            list_string.set(position, text_button.getText().toString());
             return view;
         }
     }
@@ -338,6 +347,7 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
         @Override
         public void handleMessage(Message msg) {
             Map<String, Object> httpData = new HashMap<>();
+            pageIndex = 1;
             httpData.put("USERID", Urse_login.urse_login.getData().getRESULT().getUSR_ID());//登录用户id
             httpData.put("PAGEINDEX", 1);
             httpData.put("PAGESIZE", 5);
@@ -349,11 +359,12 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
                     if (listHuizhen == null) {
                         return;
                     }
-                    // list_hui is created only here. A later http_get needs this load to have
-                    // succeeded first.
+                    // list_hui is created here, or by an http_get that answers before this load
+                    // has succeeded.
                     list_hui_model = GsonUtils.getBean(object.toString(), List_hui_model.class);
                     list_hui = new List_hui();
                     listHuizhen.setAdapter(list_hui);
+                    listHuizhen.setVisibility(View.VISIBLE);
                     eorr_vies.setVisibility(View.GONE);
                 }
 
@@ -362,7 +373,7 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
                     if (listHuizhen == null) {
                         return;
                     }
-                    // On failure only the list is hidden. eorr_vies is hidden only on success.
+                    // On failure only the list is hidden; a later success shows it again.
                     listHuizhen.setVisibility(View.GONE);
                 }
             });
@@ -405,11 +416,14 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
         HttpUtils.post(httpData, "APP_GET_CONS_PAT_LIST", new SimpleCallback(getActivity(), true) {
             @Override
             public void success(JSONObject object) {
+                if (listHuizhen == null) {
+                    return;
+                }
                 list_hui_model2 = GsonUtils.getBean(object.toString(), List_hui_model.class);
 
-                // teap 1 appends the new page to the existing data list; any other value replaces
-                // the whole model.
-                if (teap == 1) {
+                // teap 1 appends the new page to the existing data list; any other value, or no
+                // list yet, replaces the whole model.
+                if (teap == 1 && list_hui_model != null) {
                     // An empty page appends nothing, but the adapter is still notified.
                     for (int i = 0; i < list_hui_model2.getData().size(); i++) {
                         list_hui_model.getData().add(list_hui_model2.getData().get(i));
@@ -418,6 +432,11 @@ public class Fragment_list_hui extends BaseFragment implements PullToRefreshView
                 } else {
                     list_hui_model = list_hui_model2;
                 }
+                if (list_hui == null) {
+                    list_hui = new List_hui();
+                    listHuizhen.setAdapter(list_hui);
+                }
+                listHuizhen.setVisibility(View.VISIBLE);
                 list_hui.notifyDataSetChanged();
             }
 

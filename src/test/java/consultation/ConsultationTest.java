@@ -39,6 +39,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import activty.Acitvty_type_s;
@@ -57,6 +58,7 @@ import fragment.Fragment_home;
 import fragment.Fragment_list_hui;
 import fragment.Frament_my;
 import model.Modle_char_reocrd;
+import model.Modle_login;
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
 import regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity;
 import testsupport.AppTest;
@@ -348,13 +350,67 @@ public class ConsultationTest extends AppTest {
             a.put("INDATE", "2026-10-0" + i + "T09:00:00");
             server.db.insert("CONS_ADVICE", a);
         }
-        Activty_myhuizhen list = myConsultations(main(signInZhang()));
+        ActivityController<Activty_myhuizhen> screen = myConsultationsScreen(main(signInZhang()));
+        Activty_myhuizhen list = screen.get();
         final ListView all = tab(list, 0);
         assertEquals(Arrays.asList("王五 待回应", "赵六 已完成", "病人5 已完成", "病人4 已完成", "病人3 已完成"), rows(all));
         Fragment_list_hui first = (Fragment_list_hui) ((FragmentPagerAdapter) ((ViewPager) list.findViewById(R.id.sign_viewpager)).getAdapter()).getItem(0);
         first.onFooterRefresh(null);
         waitFor("the second page", () -> all.getAdapter().getCount() == 7);
         assertEquals(Arrays.asList("病人2 已完成", "病人1 已完成"), rows(all).subList(5, 7));
+
+        // back on the screen page 1 comes again, and the footer asks for page 2 again
+        screen.pause().resume();
+        waitFor("page 1 again", () -> all.getAdapter().getCount() == 5);
+        first.onFooterRefresh(null);
+        waitFor("the second page again", () -> all.getAdapter().getCount() == 7);
+
+        // 王五's state changes on the server: after a pull the row and its detail screen show the new one
+        Object id = server.db.find("CONSULTATION", "PATID", "103").get("ID");
+        for (Map<String, Object> a : server.db.where("CONS_ADVICE", "CONSID", id)) {
+            a.put("USEFLAG", "3");
+        }
+        first.onHeaderRefresh(null);
+        waitFor("the pulled page", () -> all.getAdapter().getCount() == 5);
+        assertEquals("王五 已拒绝", rows(all).get(0));
+        assertEquals("已拒绝", text(openRow(list, all, "王五"), R.id.text_stact));
+    }
+
+    @Test
+    public void aTabComesBackAfterAFailedLoadAndKeepsItsFilterWhenRecreated() {
+        MainActivity main = main(signInZhang());
+        settle();
+        String up = Modle_login.dataBeans.getAPP_URL();
+        Modle_login.dataBeans.setAPP_URL("http://127.0.0.1:1"); // no network while the list opens
+        ActivityController<Activty_myhuizhen> screen = myConsultationsScreen(main);
+        settle();
+        Fragment_list_hui first = (Fragment_list_hui) ((FragmentPagerAdapter) ((ViewPager) screen.get()
+                .findViewById(R.id.sign_viewpager)).getAdapter()).getItem(0);
+        ListView all = first.getView().findViewById(R.id.list_huizhen);
+        assertNull(all.getAdapter());
+        Modle_login.dataBeans.setAPP_URL(up);
+        first.onHeaderRefresh(null);
+        waitFor("the pulled list", () -> all.getAdapter() != null);
+        assertEquals(Arrays.asList("王五 待回应", "赵六 已完成"), rows(all));
+
+        // a load on return fails, the next one brings the list back in sight
+        Modle_login.dataBeans.setAPP_URL("http://127.0.0.1:1");
+        screen.pause().resume();
+        settle();
+        assertEquals(View.GONE, all.getVisibility());
+        Modle_login.dataBeans.setAPP_URL(up);
+        screen.pause().resume();
+        settle();
+        assertEquals(View.VISIBLE, all.getVisibility());
+
+        // recreated by the system, the in-progress tab still asks for what is in progress only
+        screen.recreate();
+        settle();
+        Fragment inProgress = screen.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.sign_viewpager + ":1");
+        ListView ongoing = inProgress.getView().findViewById(R.id.list_huizhen);
+        waitFor("the in-progress tab", () -> ongoing.getAdapter() != null);
+        assertEquals(Collections.singletonList("王五 待回应"), rows(ongoing));
     }
 
     // --- the way there ---
@@ -364,8 +420,12 @@ public class ConsultationTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class, signedIn).setup().get();
     }
 
-    /** 我的 > 会诊 (the row opens once the hospital's module list says it is open). */
     private static Activty_myhuizhen myConsultations(final MainActivity main) {
+        return myConsultationsScreen(main).get();
+    }
+
+    /** 我的 > 会诊 (the row opens once the hospital's module list says it is open). */
+    private static ActivityController<Activty_myhuizhen> myConsultationsScreen(final MainActivity main) {
         ViewPager pager = main.findViewById(R.id.main_viewpager);
         pager.setCurrentItem(2);
         idle();
@@ -374,7 +434,7 @@ public class ConsultationTest extends AppTest {
             my.findViewById(R.id.btv_qianbao7).performClick();
             return shadowOf(main).peekNextStartedActivity() != null;
         });
-        return (Activty_myhuizhen) open(main, Activty_myhuizhen.class);
+        return Robolectric.buildActivity(Activty_myhuizhen.class, nextStarted(main)).setup();
     }
 
     /** The list of one tab, loaded. */
