@@ -157,8 +157,8 @@ public class MySignMun extends ToolBarActivity {
                         // screen but the counter has still advanced.
                         PAGEINDEXq++;
                         mboolean = false;
-                        // TPEY 0 appends to the existing list. It expects an earlier replace load
-                        // to have set mySignModles and mySign.
+                        // TPEY 0 appends to the existing list, or starts it when no earlier load
+                        // has set mySignModles and mySign.
                         gethttp(PAGEINDEXq, 0, 0, searchKey);
                     }
                 }, 2000);
@@ -423,7 +423,7 @@ public class MySignMun extends ToolBarActivity {
 
     /**
      * Posts APP_SIGNNUM_LIST for one page of 10. PAGEINDEX is 1-based. TPEY 0 appends to the
-     * current list and any other value replaces it with a new adapter. PATNMs is sent as the name
+     * current list, if there is one, and any other value replaces it with a new adapter. PATNMs is sent as the name
      * filter, and callers pass "" when not searching.
      */
     private void gethttp(final int PAGEINDEX, final int TPEY, final int chd, String PATNMs) {
@@ -453,7 +453,7 @@ public class MySignMun extends ToolBarActivity {
                             for (int m = 0; m < mySignModle.getData().getList().size(); m++) {
                                 mySignModle.getData().getList().get(m).setOpen(false);
                             }
-                            if (TPEY == 0) {
+                            if (TPEY == 0 && mySign != null) {
                                 // The new page's items are appended to the accumulated list, and
                                 // the whole list is handed back to the existing adapter.
                                 for (int i = 0; i < mySignModle.getData().getList().size(); i++) {

@@ -1,6 +1,7 @@
 package account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -18,7 +19,9 @@ import org.junit.Test;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import activty.MySignMun;
+import model.Modle_login;
 import regionalmedicalcom.tpe570.WisdomhealthforKaihuaDoc.R;
+import regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.MainActivity;
 import stubserver.Rows;
 
 /** 我的 > 签约量 (job A8): 张医生's signed residents, ten a page, newest first, with a name search. */
@@ -46,9 +49,7 @@ public class SignedCountTest extends Screens {
 
     @Test
     public void pullingUpLoadsTheNextPage() {
-        // an eleventh resident, signed before all the others
-        server.db.insert("SIGN", Rows.row("DR", "1", "PATID", "6001", "TYPE", "0", "STATE", "1",
-                "SIGNDATE", "2025-06-01T00:00:00", "VALIDDATE", "2026-05-31T00:00:00", "PACKNM", "基础服务包"));
+        eleventhResident();
         MySignMun signs = (MySignMun) fromMyTab(mainAsZhang(), R.id.sign_mun, MySignMun.class);
         RecyclerView list = signs.findViewById(R.id.my_sign_list);
         waitFor("the first page", () -> list.getAdapter() != null);
@@ -58,6 +59,35 @@ public class SignedCountTest extends Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
         assertEquals("陈明", text(row(list, 10), R.id.icos));
+    }
+
+    @Test
+    public void afterAFailedFirstLoadPullingUpStillShowsThePageItLoads() {
+        eleventhResident();
+        MainActivity main = mainAsZhang();
+        settle();
+        String up = Modle_login.dataBeans.getAPP_URL();
+        Modle_login.dataBeans.setAPP_URL("http://127.0.0.1:1"); // no network while the screen opens
+        MySignMun signs;
+        try {
+            signs = (MySignMun) fromMyTab(main, R.id.sign_mun, MySignMun.class);
+            settle();
+        } finally {
+            Modle_login.dataBeans.setAPP_URL(up);
+        }
+        RecyclerView list = signs.findViewById(R.id.my_sign_list);
+        assertNull(list.getAdapter());
+
+        ((TwinklingRefreshLayout) signs.findViewById(R.id.refreshLayout)).startLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor("the second page", () -> list.getAdapter() != null);
+        assertEquals("陈明", text(row(list, 0), R.id.icos));
+    }
+
+    /** An eleventh resident, signed before all the others. */
+    private static void eleventhResident() {
+        server.db.insert("SIGN", Rows.row("DR", "1", "PATID", "6001", "TYPE", "0", "STATE", "1",
+                "SIGNDATE", "2025-06-01T00:00:00", "VALIDDATE", "2026-05-31T00:00:00", "PACKNM", "基础服务包"));
     }
 
     /** The row at the position as the adapter binds it. */
