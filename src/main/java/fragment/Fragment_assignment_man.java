@@ -354,8 +354,9 @@ public class Fragment_assignment_man extends BaseFragment implements View.OnClic
         super.onResume();
         // userconfig.mmPCID carries a pending ID number, and this placeholder text means none is
         // pending. It is reset after use so the number is applied only once; setting the text
-        // fires the ID watcher.
+        // runs the ID watcher's checks and lookup, as for a typed number.
         if (!userconfig.mmPCID.equals("输入身份份证号码")) {
+            mboolean = false;
             sign_idcar.setText(userconfig.mmPCID);
         }
         userconfig.mmPCID = "输入身份份证号码";

@@ -465,9 +465,9 @@ public class Fragment_assignment_man_kaihua extends BaseFragment implements View
                 startActivityForResult( intentinput, 3000 );
                 break;
             // Checks run in a fixed order: sex, name, ID, age, phone, address. Then a lookup must
-            // have returned data. Then region, village, input person and household address are
-            // checked. Finally the picked record must be signable. Only the first failure is
-            // shown.
+            // have returned data and a row of it been picked. Then region, village, input person
+            // and household address are checked. Finally the picked record must be signable. Only
+            // the first failure is shown.
             case R.id.btv_sign:
                 Log.e( "身份证生日无效", "onClick: " + sign_idcar.getText().toString() );
                 assaingnment.setAGE_text( AGE_text );
@@ -484,7 +484,7 @@ public class Fragment_assignment_man_kaihua extends BaseFragment implements View
                 } else if (TextUtils.isEmpty( sign_path.getText() )) {
                     ToastUtils.showShortToast( "请填写地址", getActivity() );
                 } else {
-                    if (mboolean_click == true) {
+                    if (mboolean_click == true && cansign2 != null) {
                         Log.e( "请填写电话号码", "onClick: " + sign_phone_num.getText().toString() );
                         assaingnment.setSex_text( sex_text.getText().toString() );//性别
                         // Only the 岁 suffix is removed. For example, "45岁" becomes "45", while
@@ -568,8 +568,10 @@ public class Fragment_assignment_man_kaihua extends BaseFragment implements View
     public void onResume() {
         super.onResume();
         // A value other than the placeholder in userconfig.mmPCID is loaded once into the ID
-        // field, which runs the ID watcher. It is then reset so it is not loaded again.
+        // field, which runs the ID watcher's checks and lookup as for a typed number. It is then
+        // reset so it is not loaded again.
         if (!userconfig.mmPCID.equals( "输入身份份证号码" )) {
+            mboolean = false;
             sign_idcar.setText( userconfig.mmPCID );
         }
         userconfig.mmPCID = "输入身份份证号码";

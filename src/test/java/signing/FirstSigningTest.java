@@ -34,7 +34,9 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -148,18 +150,7 @@ public class FirstSigningTest extends AppTest {
         ActivityController<Activty_sign_manage> mc = Robolectric.buildActivity(Activty_sign_manage.class).setup();
         Activty_sign_manage manage = mc.get();
         View form = tab(manage, Fragment_assignment_man.class);
-        form.findViewById(R.id.sacn).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(manage).getNextStartedActivityForResult();
-        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-
-        // the card stand-in: the number typed in place of the camera
-        mc.pause();
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
-        ((EditText) capture.findViewById(android.R.id.edit)).setText(LIN_XIUYING);
-        capture.findViewById(android.R.id.button1).performClick();
-        shadowOf(manage).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        mc.resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        scan(mc, form, LIN_XIUYING);
 
         assertEquals(LIN_XIUYING, text(form, R.id.sign_idcar));
         assertEquals("女", text(form, R.id.sex_text));      // from the ID
@@ -176,6 +167,27 @@ public class FirstSigningTest extends AppTest {
         sexes.getContentView().findViewById(R.id.tv_commit).performClick();
         assertEquals("男", text(form, R.id.sex_text));
         assertFalse(sexes.isShowing());
+
+        // a scan after a pick is checked and looked up like the first one
+        scan(mc, form, CHEN_MING);
+        assertEquals("40岁", text(form, R.id.sign_age));
+        settle();
+        ListView found = form.findViewById(R.id.my_listview);
+        assertEquals("陈明", text(found.getAdapter().getView(0, null, found), R.id.huan_name));
+    }
+
+    /** The scan button, then the card stand-in with the number typed in place of the camera. */
+    private static void scan(ActivityController<Activty_sign_manage> mc, View form, String number) {
+        form.findViewById(R.id.sacn).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(mc.get()).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        mc.pause();
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan.intent).setup().get();
+        ((EditText) capture.findViewById(android.R.id.edit)).setText(number);
+        capture.findViewById(android.R.id.button1).performClick();
+        shadowOf(mc.get()).receiveResult(scan.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        mc.resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -278,6 +290,29 @@ public class FirstSigningTest extends AppTest {
     }
 
     @Test
+    public void aKaihuaFormTypedByHandWithoutPickingTheFoundRowStops() {
+        userconfig.SING_STATE_KAIHUA = 1;
+        Activty_sign_manage manage = Robolectric.buildActivity(Activty_sign_manage.class).setup().get();
+        View form = tab(manage, Fragment_assignment_man_kaihua.class);
+        ((EditText) form.findViewById(R.id.sign_name)).setText("徐乐乐");
+        ((EditText) form.findViewById(R.id.sign_idcar)).setText(XU_LELE);
+        settle(); // the lookup lists 徐乐乐; the row is not tapped
+        ((EditText) form.findViewById(R.id.sign_phone_num)).setText("13900000000");
+        ((EditText) form.findViewById(R.id.sign_path)).setText("青园街道8号");
+        pick(manage, form.findViewById(R.id.Signing_region_rl_1), 0);
+        pick(manage, form.findViewById(R.id.Signing_region_rl_2), 1);
+        pick(manage, form.findViewById(R.id.Signing_region_rl_4), 0);
+        ((EditText) form.findViewById(R.id.sign_group)).setText("三组");
+        ((EditText) form.findViewById(R.id.sign_house_register)).setText("青园街道8号");
+        while (shadowOf(manage).getNextStartedActivity() != null) {
+            // the pickers, taken in hand already
+        }
+        form.findViewById(R.id.btv_sign).performClick();
+        assertEquals("公卫系统里无该患者信息", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(manage).getNextStartedActivity());
+    }
+
+    @Test
     public void theNextStepNeedsAFoundResidentOfThisUnitAndACrowdType() {
         // nobody with this number: the server's message, and no next step
         Activty_sign_manage manage = Robolectric.buildActivity(Activty_sign_manage.class).setup().get();
@@ -365,6 +400,10 @@ public class FirstSigningTest extends AppTest {
         photos.findViewById(R.id.consult_go).performClick();
         Intent check = nextStarted(photos);
         assertEquals(photo ? 1 : 0, check.getStringArrayListExtra("arrayList").size());
+        // back and on again: the same picture, not a second copy in the gallery
+        List<String> sent = new ArrayList<>(check.getStringArrayListExtra("arrayList"));
+        photos.findViewById(R.id.consult_go).performClick();
+        assertEquals(sent, nextStarted(photos).getStringArrayListExtra("arrayList"));
         return (Activty_xuyue) Robolectric.buildActivity(Activty_xuyue.class, check).setup().get();
     }
 
