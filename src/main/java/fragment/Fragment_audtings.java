@@ -195,9 +195,12 @@ public class Fragment_audtings extends BaseFragment {
             TextView signphone_num=(TextView) holder.itemView.findViewById(R.id.signphone_num);
             View view_bian=holder.itemView.findViewById(R.id.duiting_look);
             auditingName.setText(modle_auditings.getData().get(poaition).getREALNAME());
-            // PSEX must not be null, because equals is called on it. Only "F" changes the icon.
+            // PSEX must not be null, because equals is called on it. "F" shows the female icon and
+            // any other value the male one, so a reused row does not keep the last one.
             if(modle_auditings.getData().get(poaition).getPSEX().equals("F")){
                 auditing_sex.setImageResource(R.mipmap.icon_wuman);
+            }else{
+                auditing_sex.setImageResource(R.mipmap.icon_man);
             }
             // A null photo passes the fixed string "ss" in place of a photo value. The 50x50 size
             // and the sex argument stay the same.

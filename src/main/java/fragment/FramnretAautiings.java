@@ -219,9 +219,11 @@ public class FramnretAautiings extends BaseFragment {
                 Http_wis.getImge("s", imageView, 50, 50, getActivity(), dataBean.getPSEX());
             }
             holder.setText(R.id.signphone_num, "联系电话" + dataBean.getPPHONE());
-            // Only "F" changes the sex icon; any other value keeps the icon set in the layout.
+            // "F" shows the female icon and any other value the male one, also on a reused row.
             if(dataBean.getPSEX().equals("F")){
                 holder.setImageResource(R.id.auditing_sex,R.mipmap.icon_wuman);
+            }else{
+                holder.setImageResource(R.id.auditing_sex,R.mipmap.icon_man);
             }
             View tt = holder.getView(R.id.duiting_look);
             final FlowLayout flowLayout = holder.getView(R.id.flow_view);

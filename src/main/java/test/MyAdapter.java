@@ -54,9 +54,11 @@ public class MyAdapter extends RecyclerView.Adapter implements View.OnClickListe
         TextView phone_num = (TextView) holder.itemView.findViewById(R.id.signphone_num);
         View itemView = holder.itemView.findViewById(R.id.duiting_look);
         name.setText(modle_auditings.getData().get(position).getREALNAME());
-        // Only "F" swaps the sex icon. Other values set nothing here.
+        // "F" shows the female icon and any other value the male one, also on a reused row.
         if (modle_auditings.getData().get(position).getPSEX().equals("F")){
             userSex.setImageResource(R.mipmap.icon_wuman);
+        } else {
+            userSex.setImageResource(R.mipmap.icon_man);
         }
         // With no PHOTO, the string "ss" goes to getImge in place of a photo value, along with the
         // sex.

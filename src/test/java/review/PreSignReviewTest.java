@@ -2,11 +2,13 @@ package review;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -58,6 +60,16 @@ public class PreSignReviewTest extends ReviewTest {
         loaded(pending, before);
         assertEquals(1, pending.getAdapter().getCount());
         row(pending, R.id.auditing_name, "罗志强");
+    }
+
+    @Test
+    public void aReusedRowShowsTheSexOfItsNewResident() {
+        // 高丽's row view is bound again to 罗志强, as a scrolling list reuses it
+        View reused = row(pending, R.id.auditing_name, "高丽");
+        for (int i = 0; !"罗志强".equals(text(reused, R.id.auditing_name)); i++) {
+            reused = pending.getAdapter().getView(i, reused, pending);
+        }
+        assertEquals(R.mipmap.icon_man, shadowOf(((ImageView) reused.findViewById(R.id.auditing_sex)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
