@@ -98,6 +98,8 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
      */
     int grid_mun = 1;
     List<Bitmap> list_bit = new ArrayList<>();
+    /** Each picture's MediaStore Uri, so a preview tap writes it to the gallery only once. */
+    private final Map<Bitmap, String> insertedUris = new HashMap<>();
     String photopath;
     Image_model image_model;
     private String fileCache, cameraPath;
@@ -143,7 +145,7 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                     if (list_bit.size() > 0) {
                         for (int i = 0; i < list_bit.size(); i++) {
                             try {
-                                uriList.add(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), list_bit.get(i), null, null)));
+                                uriList.add(Uri.parse(GetImagePathUtil.insertOnce(getContentResolver(), insertedUris, list_bit.get(i))));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -532,10 +534,10 @@ public class Activty_consult_reply extends ToolBarActivity implements View.OnCli
                         if (list_bit.size() > 0) {
                             for (int i = 0; i < list_bit.size(); i++) {
                                 try {
-                                    // Each bitmap is inserted into MediaStore to get a content Uri
-                                    // for the preview screen. The uriList index matches the grid
+                                    // Each bitmap is inserted into MediaStore, once, to get a content
+                                    // Uri for the preview screen. The uriList index matches the grid
                                     // position only while every insert succeeds.
-                                    uriList.add(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), list_bit.get(i), null, null)));
+                                    uriList.add(Uri.parse(GetImagePathUtil.insertOnce(getContentResolver(), insertedUris, list_bit.get(i))));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

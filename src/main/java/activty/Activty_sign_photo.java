@@ -122,10 +122,10 @@ public class Activty_sign_photo extends ToolBarActivity implements View.OnClickL
                 arrayList.clear();
                 if (list_bit.size() > 0) {
                     for (int i = 0; i < list_bit.size(); i++) {
-                        // Each bitmap is written to MediaStore as a new image. One whose insert
-                        // throws is left out, so arrayList can be shorter than list_bit.
+                        // Each bitmap is written to MediaStore once. One whose insert fails is
+                        // left out, so arrayList can be shorter than list_bit.
                         try {
-                            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(this.getContentResolver(), list_bit.get(i), null, null));
+                            Uri uri = Uri.parse(GetImagePathUtil.insertOnce(getContentResolver(), insertedUris, list_bit.get(i)));
                             arrayList.add(uri.toString());
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -174,15 +174,14 @@ public class Activty_sign_photo_kaihua extends ToolBarActivity implements View.O
         switch (viewid) {
             case R.id.consult_go://签约跳转
                 handler.sendEmptyMessage(3);
-                // Rebuilt on each tap, and every tap inserts the bitmaps into the MediaStore
-                // again.
+                // Rebuilt on each tap; each bitmap is inserted into the MediaStore only once.
                 arrayList.clear();
                 if (list_bit.size()>0) {
                     for (int i = 0; i < list_bit.size(); i++) {
                         try {
                             // Any exception here skips only this bitmap; the rest are still
                             // inserted.
-                            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), list_bit.get(i), null, null));
+                            Uri uri = Uri.parse(GetImagePathUtil.insertOnce(getContentResolver(), insertedUris, list_bit.get(i)));
                             arrayList.add(uri.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
