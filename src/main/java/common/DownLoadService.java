@@ -1,6 +1,7 @@
 package common;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -84,25 +85,25 @@ public class DownLoadService extends Service {
                 } finally {
                     response.close();
                 }
-                open(file);
+                open(DownLoadService.this, file);
                 stopSelf(startId);
             }
         });
         return START_NOT_STICKY;
     }
 
-    /** 用 ACTION_VIEW 打开下载好的文件；7.0 起经 FileProvider（与拍照用的同一个 authority） */
-    private void open(File file) {
+    /** 用 ACTION_VIEW 打开下载好的文件；7.0 起经 FileProvider（与拍照用的同一个 authority）。AppUpdateService 也用它 */
+    public static void open(Context context, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(this, "regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.fileprovider", file);
+            uri = FileProvider.getUriForFile(context, "regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(file);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        startActivity(intent);
+        context.startActivity(intent);
     }
 }

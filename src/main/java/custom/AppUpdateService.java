@@ -3,11 +3,10 @@ package custom;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.IBinder;
-import android.support.v4.content.FileProvider;
 import android.util.Log;
+
+import common.DownLoadService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +54,7 @@ public class AppUpdateService extends Service {
             public void run() {
                 try {
                     File file = download(downloadUrl, savePath);
-                    install(file);
+                    DownLoadService.open(AppUpdateService.this, file);
                 } catch (Exception e) {
                     Log.e("AppUpdateService", "download failed", e);
                 }
@@ -92,18 +91,5 @@ public class AppUpdateService extends Service {
         } finally {
             response.close();
         }
-    }
-
-    /** From Android 7 the installer gets the file through the FileProvider, as in DownLoadService. */
-    private void install(File file) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        Uri uri = Uri.fromFile(file);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(this, "regionalmedicalcom.tpe570.wisdomhealthforkaihuadoc.fileprovider", file);
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        }
-        intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
     }
 }
