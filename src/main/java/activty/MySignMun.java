@@ -423,8 +423,8 @@ public class MySignMun extends ToolBarActivity {
 
     /**
      * Posts APP_SIGNNUM_LIST for one page of 10. PAGEINDEX is 1-based. TPEY 0 appends to the
-     * current list, if there is one, and any other value replaces it with a new adapter. PATNMs is sent as the name
-     * filter, and callers pass "" when not searching.
+     * current list, if there is one, and any other value replaces it with a new adapter. PATNMs is
+     * sent as the name filter, and callers pass "" when not searching.
      */
     private void gethttp(final int PAGEINDEX, final int TPEY, final int chd, String PATNMs) {
         Map<String, String> map = new HashMap<String, String>();
